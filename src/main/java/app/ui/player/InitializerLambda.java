@@ -1,0 +1,33 @@
+package app.ui.player;
+
+import com.calridor.uranJuzmmaisharyfasyfdziouii.view.FirstActivity;
+
+import functions.NoArgFunction;
+import operations.FileOperation;
+import runtime.BaseLambda;
+
+/**
+ * Value supplier for FirstActivity. Kind 0 returns a string-array resource, and any other kind
+ * returns a FileOperation.
+ */
+public final class InitializerLambda extends BaseLambda implements NoArgFunction {
+    public final int kind;
+    public final FirstActivity activity;
+    public InitializerLambda(FirstActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return activity.getResources().getStringArray(2130903040);
+            default:
+                // Each call builds a new FileOperation.
+                return new FileOperation(activity);
+        }
+    }
+    
+}
