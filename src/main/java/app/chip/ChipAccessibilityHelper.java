@@ -1,8 +1,7 @@
 package app.chip;
 
-import Q.L;
 
-import R.f;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,24 +13,24 @@ import com.google.android.material.chip.Chip;
 import java.util.WeakHashMap;
 
 import chiptouch.ChipDelegate;
-import f1.c_2;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-public final class ChipAccessibilityHelper extends c_2 {
+public final class ChipAccessibilityHelper extends AccessibilityNodeProviderCompat {
     public final ChipHost host;
 
     public ChipAccessibilityHelper(ChipHost host) {
-        super(8);
+        super();
         this.host = host;
     }
 
     @Override
-    public final f p(int virtualViewId) {
+    public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         // obtain returns a copy, so the caller's node is independent of the host's node.
-        return new f(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).a));
+        return AccessibilityNodeInfoCompat.obtain(this.host.getVirtualNode(virtualViewId));
     }
 
     @Override
-    public final f t(int i) {
+    public final AccessibilityNodeInfoCompat findFocus(int i) {
         ChipHost chipHost = this.host;
         // 2 is the accessibility focus type, and any other value reads input focus.
         // Integer.MIN_VALUE means no virtual view holds that focus.
@@ -39,16 +38,15 @@ public final class ChipAccessibilityHelper extends c_2 {
         if (a == Integer.MIN_VALUE) {
             return null;
         }
-        return p(a);
+        return createAccessibilityNodeInfo(a);
     }
 
     @Override
-    public final boolean y(int virtualViewId, int action, Bundle arguments) {
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         ChipHost chipHost = this.host;
         View hostView = chipHost.hostView;
         // -1 addresses the host view itself, so the action is handed to it unchanged.
         if (virtualViewId == -1) {
-            WeakHashMap weakHashMap = L.a;
             return hostView.performAccessibilityAction(action, arguments);
         }
         if (action == 1) {
@@ -86,22 +84,13 @@ public final class ChipAccessibilityHelper extends c_2 {
             ChipDelegate chipDelegate = (ChipDelegate) chipHost;
             if (action == 16) {
                 Chip chip = chipDelegate.chip;
-                // Id 0 clicks the whole chip. Id 1 returns true only when chip.u is set and has
-                // run.
+                // Id 0 clicks the whole chip. Id 1 returns true only when the close icon's
+                // listener is set and has run.
                 if (virtualViewId == 0) {
                     return chip.performClick();
                 }
                 if (virtualViewId == 1) {
-                    chip.playSoundEffect(0);
-                    View.OnClickListener onClickListener = chip.u;
-                    if (onClickListener != null) {
-                        onClickListener.onClick(chip);
-                        z = true;
-                    }
-                    if (chip.F_3) {
-                        chip.E.q(1, 1);
-                    }
-                    return z;
+                    return chip.performCloseIconClick();
                 }
             }
             return z;

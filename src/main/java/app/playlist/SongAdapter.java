@@ -14,10 +14,9 @@ import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
 import java.util.ArrayList;
 
 import model.MusicItem;
-import q0.Y_2;
-import q0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SongAdapter extends z_2 {
+public final class SongAdapter extends RecyclerView.Adapter {
     /**
      * -1 matches no row index, so no row is highlighted until one is clicked.
      */
@@ -37,7 +36,7 @@ public final class SongAdapter extends z_2 {
     }
 
     @Override
-    public final void d(Y_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds only for holders created by e.
         SongViewHolder songHolder = (SongViewHolder) holder;
         MusicItem song = this.songs.get(i);
@@ -55,7 +54,7 @@ public final class SongAdapter extends z_2 {
             bgColor = 2131099772;
             textColor = 2131100594;
         }
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         songHolder.cardView.setCardBackgroundColor(itemView.getContext().getColor(bgColor));
         songHolder.titleView.setTextColor(itemView.getContext().getColor(textColor));
         // New listeners are made on each bind so that they capture this row's song and index.
@@ -65,12 +64,12 @@ public final class SongAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.songs.size();
     }
 
     @Override
-    public final Y_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558510, null, false);
         SongViewHolder songHolder = new SongViewHolder(view);
         // d dereferences these fields without null checks, so each id must exist in the inflated

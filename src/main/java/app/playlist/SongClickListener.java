@@ -8,16 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
 
 import model.MusicItem;
-import q0.Y_2;
-import q0.z_2;
 
 public final class SongClickListener implements android.view.View.OnClickListener {
-    public final Y_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final SongViewHolder songHolder;
     public final MusicItem song;
     public final SongAdapter adapter;
 
-    public SongClickListener(SongAdapter adapter, Y_2 viewHolder, SongViewHolder songHolder, MusicItem song) {
+    public SongClickListener(SongAdapter adapter, RecyclerView.ViewHolder viewHolder, SongViewHolder songHolder, MusicItem song) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.songHolder = songHolder;
@@ -30,21 +28,7 @@ public final class SongClickListener implements android.view.View.OnClickListene
         // previous value.
         int lastPosition = adapter.lastPosition;
         // Position of the clicked row in its bound adapter, or -1 when it is not bound
-        int currentPosition = -1;
-        if (viewHolder.s != null) {
-            RecyclerView recyclerView = viewHolder.r;
-            if (recyclerView != null) {
-                z_2 boundAdapter = recyclerView.getAdapter();
-                if (boundAdapter != null) {
-                    int adapterPosition = viewHolder.r.K(viewHolder);
-                    // A holder still attached to a different adapter counts as unbound, so its
-                    // position stays -1.
-                    if (adapterPosition != -1 && viewHolder.s == boundAdapter) {
-                        currentPosition = adapterPosition;
-                    }
-                }
-            }
-        }
+        int currentPosition = viewHolder.getBindingAdapterPosition();
         // Stored before any playback call so that rebinding highlights the newly clicked row.
         adapter.lastPosition = currentPosition;
 
@@ -54,7 +38,7 @@ public final class SongClickListener implements android.view.View.OnClickListene
             ImageView playingIcon = songHolder.playingIcon;
             playingIcon.setSelected(!playingIcon.isSelected());
         } else {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         int position = adapter.lastPosition;
@@ -77,7 +61,7 @@ public final class SongClickListener implements android.view.View.OnClickListene
                 String trackName = activity.operation.removeExtensions(path);
                 activity.updateTrackInfo(trackName);
             } catch (Throwable ex) {
-                android.support.v4.media.session.a_2.f(ex);
+                kotlin.ResultKt.createFailure(ex);
             }
         } else if (position == lastPosition + 1) {
             activity.musicPlayer.play(path);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import q0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SongViewHolder extends Y_2 {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView favoriteIcon;
     public ImageView menuIcon;

@@ -16,7 +16,7 @@ import guards.ThreadGuard;
 import logging.AdLog;
 import mediation.BannerListener;
 import runtime.Checks;
-import views.ViewBinding;
+import state.ViewBinding;
 
 /**
  * Ad listener whose behaviour is picked by {@code kind}: 0 shows the banner in the main screen,
@@ -60,7 +60,7 @@ public final class AdListenerAdapter extends AdEventListener {
                     throw null;
                 }
 
-                ((FrameLayout) binding.adContainer).removeAllViews();
+                ((FrameLayout) binding.host).removeAllViews();
                 activity.setPanelHidden(false);
 
                 System.out.println("================================================ddd============== "
@@ -233,14 +233,14 @@ public final class AdListenerAdapter extends AdEventListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.adContainer).removeAllViews();
+                ((FrameLayout) binding.host).removeAllViews();
 
                 binding = activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.adContainer).addView(
+                ((FrameLayout) binding.host).addView(
                         (BannerView) this.source
                 );
 

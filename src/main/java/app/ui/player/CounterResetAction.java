@@ -50,7 +50,7 @@ public final class CounterResetAction extends Lambda implements Function0 {
                 MusicItem musicItem = musicDetailFragment.music;
                 if (musicItem != null) {
                     musicPlayer.applyRingtone(musicItem.path);
-                    return d3.f.c;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("music");
                 throw null;
@@ -63,7 +63,7 @@ public final class CounterResetAction extends Lambda implements Function0 {
                     SharedPreferences.Editor editor2 = ((SharedPreferences) rewardsPresenter2.preferences).edit();
                     editor2.putInt("BACK_NUMBER", rewardsPresenter2.backNumber);
                     editor2.apply();
-                    return d3.f.c;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;

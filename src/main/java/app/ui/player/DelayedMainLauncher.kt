@@ -13,7 +13,7 @@ class DelayedMainLauncher(private val activity: MainActivity) {
     suspend fun launch() {
         delay(6000)
         withContext(Dispatchers.Main) {
-            MainBannerCoroutine(activity).run()
+            MainBannerCoroutine(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import operations.FileOperation;
 
-import popups.BottomDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Checks;
 
 /**
@@ -21,15 +21,15 @@ public final class DismissClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public final BaseLambda callback;
+    public final Lambda callback;
 
-    public final BottomDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(MainActivity activity, BottomDialog dialog, NoArgFunction completed) {
+    public DismissClickListener(MainActivity activity, AlertDialog dialog, Function0 completed) {
         this.activity = activity;
         this.dialog = dialog;
         // completed must be a BaseLambda. Any other NoArgFunction fails this cast.
-        this.callback = (BaseLambda) completed;
+        this.callback = (Lambda) completed;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
         MainActivity activity = this.activity;
         Checks.requireParameter(activity, "this$0");
-        BottomDialog dialog = this.dialog;
-        BaseLambda callback = this.callback;
+        AlertDialog dialog = this.dialog;
+        Lambda callback = this.callback;
 
         FileOperation operation = activity.operation;
         if (operation == null) {
@@ -51,6 +51,6 @@ public final class DismissClickListener implements View.OnClickListener {
         operation.performPrimaryAction();
         dialog.dismiss();
 
-        ((NoArgFunction) callback).invoke();
+        ((Function0) callback).invoke();
     }
 }

@@ -73,7 +73,7 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                     activity.startActivity(intent2);
                     
                 } catch (Throwable th) {
-                    android.support.v4.media.session.a_2.f(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 break;
         }

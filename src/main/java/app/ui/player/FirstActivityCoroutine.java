@@ -2,58 +2,57 @@ package app.ui.player;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.FirstActivity;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import operations.MusicDatabaseHelper;
+import database.MusicDatabaseHelper;
 
-import outcomes.Outcome;
-import outcomes.ResultConstants;
+import kotlin.Unit;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import streams.ExceptionHelper;
+import kotlin.jdk7.AutoCloseableKt;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that syncs asset music with the database. It never suspends and completes in a
  * single invokeSuspend call.
  */
-public final class FirstActivityCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FirstActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstActivity activity;
     
-    public FirstActivityCoroutine(FirstActivity activity, ResumeHandle completion) {
-        super(completion);
+    public FirstActivityCoroutine(FirstActivity activity, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TaskScope scope = (TaskScope)p1;
+        CoroutineScope scope = (CoroutineScope)p1;
         // A fresh instance is bound to the same activity with the given completion. The scope
         // argument is not used.
         FirstActivityCoroutine lambda = (FirstActivityCoroutine)create(
-                (ResumeHandle)p2,
-                scope
+                scope,
+                (Continuation)p2
         );
-        ResultConstants constants = ResultConstants.INSTANCE;
+        Unit constants = Unit.INSTANCE;
         lambda.invokeSuspend(constants);
         return constants;
     }
     
     @Override
-    public final ResumeHandle create(ResumeHandle p1, Object p2) {
+    public final Continuation create(Object p2, Continuation p1) {
         return new FirstActivityCoroutine(this.activity, p1);
     }
     
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultConstants result = ResultConstants.INSTANCE;
-        android.support.v4.media.session.a_2.O(object);
+        Unit result = Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(object);
         
         int defaultIndex = FirstActivity.DEFAULT_INDEX;
         FirstActivity activity = this.activity;
@@ -73,7 +72,7 @@ public final class FirstActivityCoroutine extends SuspendBlock implements TwoArg
             } catch (Throwable t) {
                 // On failure the helper is closed with the original throwable kept as primary. The
                 // throwable is then rethrown to the outer catch.
-                ExceptionHelper.closeFinally(databaseHelper, t);
+                AutoCloseableKt.closeFinally(databaseHelper, t);
                 throw t;
             }
             // Only the success path closes here. The failure path already closed the helper in
@@ -81,13 +80,13 @@ public final class FirstActivityCoroutine extends SuspendBlock implements TwoArg
             databaseHelper.close();
             outcome = result;
         } catch (Throwable th) {
-            outcome = android.support.v4.media.session.a_2.f(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
             
-        Throwable th = Outcome.exceptionOrNull(outcome);
+        Throwable th = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         // A non-null throwable means the scan or cleanup failed. Only its message is printed.
         if (th != null) {
-            System.out.println(Strings.concat("====================================ddd====================== ",
+            System.out.println(Intrinsics.stringPlus("====================================ddd====================== ",
                     th.getMessage()));
         }
         // The unit constant is always returned, so failures never reach the caller.

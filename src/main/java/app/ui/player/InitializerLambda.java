@@ -2,15 +2,15 @@ package app.ui.player;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.FirstActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import operations.FileOperation;
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value supplier for FirstActivity. Kind 0 returns a string-array resource, and any other kind
  * returns a FileOperation.
  */
-public final class InitializerLambda extends BaseLambda implements NoArgFunction {
+public final class InitializerLambda extends Lambda implements Function0 {
     public final int kind;
     public final FirstActivity activity;
     public InitializerLambda(FirstActivity activity, int kind) {

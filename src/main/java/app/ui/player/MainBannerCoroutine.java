@@ -12,52 +12,52 @@ import ads.BannerSize;
 import ads.BannerView;
 import ads.BaseBannerView;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import outcomes.ResultConstants;
+import kotlin.Unit;
 
 import requests.RequestBuilder;
 
 import runtime.Checks;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that builds a full-width banner and starts loading it. It never suspends.
  */
-public final class MainBannerCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class MainBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public MainBannerCoroutine(MainActivity activity, ResumeHandle completion) {
-        super(completion);
+    public MainBannerCoroutine(MainActivity activity, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TaskScope scope = (TaskScope)p1;
+        CoroutineScope scope = (CoroutineScope)p1;
         MainBannerCoroutine lambda = (MainBannerCoroutine)create(
-                (ResumeHandle)p2,
-                scope
+                scope,
+                (Continuation)p2
         );
-        ResultConstants constants = ResultConstants.INSTANCE;
+        Unit constants = Unit.INSTANCE;
         lambda.invokeSuspend(constants);
         return constants;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle p1, Object p2) {
+    public final Continuation create(Object p2, Continuation p1) {
         return new MainBannerCoroutine(this.activity, p1);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        android.support.v4.media.session.a_2.O(object);
+        kotlin.ResultKt.throwOnFailure(object);
 
         int defaultIndex = MainActivity.savedPosition;
         MainActivity activity = this.activity;
@@ -102,7 +102,7 @@ public final class MainBannerCoroutine extends SuspendBlock implements TwoArgFun
                 new AdRequestData(
                         builder));
 
-        return ResultConstants.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
 
-import audio.MusicPlayer;
-import bindings.ControlsBinding;
+import media.MusicPlayer;
+import controls.ControlsBinding;
 import operations.FileOperation;
 import runtime.Checks;
-import views.ViewBinding;
+import state.ViewBinding;
 
 /**
  * One listener class serves all player controls, chosen by action. 0 is previous, 1 and 2 run the
@@ -51,7 +51,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ControlsBinding viewBinding = (ControlsBinding) playBinding.controls;
+                    ControlsBinding viewBinding = (ControlsBinding) playBinding.primary;
                     AppCompatImageView playBtn = (AppCompatImageView) viewBinding.playButton;
                     playBtn.setSelected(!playBtn.isSelected());
                 }
@@ -158,7 +158,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                AppCompatImageView repeatBtn = (AppCompatImageView) ((ControlsBinding) binding.controls).repeatButton;
+                AppCompatImageView repeatBtn = (AppCompatImageView) ((ControlsBinding) binding.primary).repeatButton;
 
                 operation = activity.operation;
                 if (operation == null) {
@@ -167,7 +167,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                 }
 
                 // The new state is the inverse of the stored repeat flag, not of the button.
-                boolean turnOnRepeat = !operation.isRepeat();
+                boolean turnOnRepeat = !operation.isLoopEnabled();
                 repeatBtn.setSelected(turnOnRepeat);
 
                 operation = activity.operation;
@@ -183,7 +183,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                 }
                 // The saved value is read back from the button, so the stored flag and the button
                 // always match.
-                turnOnRepeat = ((AppCompatImageView) ((ControlsBinding) binding.controls).repeatButton).isSelected();
+                turnOnRepeat = ((AppCompatImageView) ((ControlsBinding) binding.primary).repeatButton).isSelected();
                 context = operation.activity;
 
                 SharedPreferences.Editor editor =
@@ -202,7 +202,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ControlsBinding viewBinding = (ControlsBinding) binding.controls;
+                ControlsBinding viewBinding = (ControlsBinding) binding.primary;
                 AppCompatImageView volumeSw = (AppCompatImageView) viewBinding.muteButton;
                 volumeSw.setSelected(!volumeSw.isSelected());
 
@@ -212,7 +212,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                viewBinding = (ControlsBinding) binding.controls;
+                viewBinding = (ControlsBinding) binding.primary;
                 // The volume follows the button after the flip. Selected means muted (0, 0),
                 // otherwise full volume (1, 1).
                 if (((AppCompatImageView) viewBinding.muteButton).isSelected()) {
@@ -223,7 +223,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ((MediaPlayer) systemPlayer.player).setVolume(0f, 0f);
+                    ((MediaPlayer) systemPlayer.mediaPlayer).setVolume(0f, 0f);
                 } else {
                     MusicPlayer systemPlayer = activity.musicPlayer;
 
@@ -232,7 +232,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ((MediaPlayer) systemPlayer.player).setVolume(1f, 1f);
+                    ((MediaPlayer) systemPlayer.mediaPlayer).setVolume(1f, 1f);
                 }
 
                 break;

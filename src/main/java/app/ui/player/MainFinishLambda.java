@@ -2,17 +2,17 @@ package app.ui.player;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import outcomes.ResultConstants;
+import kotlin.Unit;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 resets the activity mode to 0, and any other kind finishes the activity. Both return the
  * unit constant.
  */
-public final class MainFinishLambda extends BaseLambda implements NoArgFunction {
+public final class MainFinishLambda extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public MainFinishLambda(MainActivity activity, int kind) {
@@ -26,10 +26,10 @@ public final class MainFinishLambda extends BaseLambda implements NoArgFunction 
         switch (kind) {
             case 0:
                 activity.mode = 0;
-                return ResultConstants.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 activity.finish();
-                return ResultConstants.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
     

@@ -10,29 +10,34 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import b0.s_2
+import androidx.fragment.app.Fragment
+import billing.BillingCache
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.calridor.uranJuzmmaisharyfasyfdziouii.R
 import com.calridor.uranJuzmmaisharyfasyfdziouii.interfaces.CustomizeRingtoneView
+import media.MusicPlayer
+import model.MusicItem
+import presenter.RewardsPresenter
+import ringtone.PlayerListener
 
-class MusicDetailFragment : s_2(), CustomizeRingtoneView {
+class MusicDetailFragment : Fragment(), CustomizeRingtoneView {
 
-    private lateinit var ringtoneController: RewardsPresenter
-    private lateinit var playbackController: MusicPlayer
+    lateinit var presenter: RewardsPresenter
+    lateinit var ringtonePresenter: MusicPlayer
 
-    private lateinit var binding: ControlsBinding
+    lateinit var binding: ControlsBinding
 
-    private var position = 0
-    private var animator: ObjectAnimator? = null
-    private lateinit var musicPlayer: MusicPlayer
-    private lateinit var music: MusicItem
+    @JvmField var position = 0
+    @JvmField var animator: ObjectAnimator? = null
+    lateinit var musicPlayer: MusicPlayer
+    lateinit var music: MusicItem
 
     /**
-     * Nothing is shown when j() returns null.
+     * Nothing is shown when the page has no context.
      */
     fun showToast(message: String) {
-        j()?.let {
+        context?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -49,7 +54,7 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
     }
 
     override fun closeHost() {
-        F?.n?.finish()
+        activity?.finish()
     }
 
     /**
@@ -57,21 +62,21 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
      * entry does nothing.
      */
     override fun observeBillingStatus() {
-        val isBilled = Controls.get(H().resources.getString(R.string.is_billed))
+        val isBilled = BillingCache.find(requireContext().resources.getString(R.string.is_billed))
         isBilled?.let {
             if (it.value == null) it.getStringValue()
-            if (it.value != null) it.observe(G(), StatusObserver(this, 1))
+            if (it.value != null) it.observe(requireActivity(), StatusObserver(this, 1))
         }
     }
 
 
     /**
-     * A non-null s must hold a "music" parcelable or this throws; when s is null, music stays
+     * Non-null arguments must hold a "music" parcelable or this throws; when s is null, music stays
      * unset and position stays 0.
      */
-    override fun u(bundle: Bundle?) {
-        super.u(bundle)
-        s?.let {
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        arguments?.let {
             music = it.getParcelable("music")!!
             position = it.getInt("position")
         }
@@ -81,19 +86,19 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
      * Toggles only while playing, since togglePlayback on a stopped player would start it; the
      * play card and animator are reset to match.
      */
-    override fun z() {
+    override fun onPause() {
         if (musicPlayer.isPlaying()) {
             musicPlayer.togglePlayback()
             binding.playCard.isSelected = false
             stopAnimator()
         }
-        // Marks the lifecycle callback as handled
-        P = true
+        // The base class's own pause
+        super.onPause()
     }
 
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         val view = inflater.inflate(2131558455, group, false)
@@ -124,15 +129,15 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
         binding.ringtoneCard.isSelected = isOption1Selected
 
         // musicPlayer is assigned only when host is non-null, and prepare below needs it.
-        val host = this.F?.n
+        val host = this.activity
         if (host != null) {
             musicPlayer = MusicPlayer(host)
             val listener = PlayerListener(host)
-            playbackController = MusicPlayer(host, listener, this)
+            ringtonePresenter = MusicPlayer(host, listener, this)
         }
 
         // Each index selects a branch in OptionClickListener.onClick; keep both in step.
-        binding.playCard.setOnClickListener(OptionClickListener(this, 0))
+        binding.playCard.setOnClickListener(RingtoneClickListener(this, 0))
         binding.ringtoneCard.setOnClickListener(OptionClickListener(this, 1))
         binding.notificationCard.setOnClickListener(OptionClickListener(this, 2))
         binding.alarmCard.setOnClickListener(OptionClickListener(this, 3))
@@ -140,8 +145,15 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
         binding.whatsAppCard.setOnClickListener(OptionClickListener(this, 5))
         binding.selectCard.setOnClickListener(OptionClickListener(this, 6))
         binding.closeButton.setOnClickListener(OptionClickListener(this, 7))
+        binding.favoriteButton.isSelected = music.favorite
+        binding.favoriteButton.setOnClickListener(RingtoneClickListener(this, 1))
+        // A long press on the page opens its options sheet.
+        binding.root.setOnLongClickListener {
+            OptionsDialogFragment().also { sheet -> sheet.adapter = this }.show(childFragmentManager, "options")
+            true
+        }
 
-        Controls.load(G(), G().getString(R.string.is_billed)) { observeBillingStatus() }
+        BillingCache.register(requireActivity(), requireActivity().getString(R.string.is_billed)) { observeBillingStatus() }
 
         // On a freshly prepared player the toggle starts playback.
         musicPlayer.prepare(music.path)
@@ -151,37 +163,37 @@ class MusicDetailFragment : s_2(), CustomizeRingtoneView {
 
     }
 
-    override fun D(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws if the host is null or does not implement CustomizeRingtoneView.
-        ringtoneController = RewardsPresenter(F?.n as CustomizeRingtoneView, G(), this)
+        presenter = RewardsPresenter(activity as CustomizeRingtoneView, requireActivity(), this)
 
-        // Replaces the controller built in v, so clicks after this use this one.
-        playbackController = MusicPlayer(G(), PlayerListener(G()), this)
+        // Replaces the controller built in onCreateView, so clicks after this use this one.
+        ringtonePresenter = MusicPlayer(requireActivity(), PlayerListener(requireActivity()), this)
     }
 
 
     private inner class OptionClickListener(private val fragment: MusicDetailFragment, private val i: Int) : View.OnClickListener {
         override fun onClick(view: View) {
             when (i) {
-                0 -> playbackController.play(music.path)                  // Play
-                1 -> ringtoneController.setRingtoneType( // Ringtone Type
+                0 -> ringtonePresenter.play(music.path)                  // Play
+                1 -> presenter.setRingtoneType( // Ringtone Type
                     RingtoneManager.TYPE_RINGTONE, music.title, music.path
                 )
-                2 -> ringtoneController.setRingtoneType( // Notification Type
+                2 -> presenter.setRingtoneType( // Notification Type
                     RingtoneManager.TYPE_NOTIFICATION, music.title, music.path
                 )
-                3 -> ringtoneController.setRingtoneType(    // Alarm Type
+                3 -> presenter.setRingtoneType(    // Alarm Type
                     RingtoneManager.TYPE_ALARM, music.title, music.path
                 )
-                4 -> ringtoneController.setAsAllContacts( // Set as All Contacts
+                4 -> presenter.setAsAllContacts( // Set as All Contacts
                     music.title, music.path
                 )
-                5 -> ringtoneController.setWhatsAppRingtone(music.title, music.path) // Set as WhatsApp Ringtone
+                5 -> presenter.setWhatsAppRingtone(music.title, music.path) // Set as WhatsApp Ringtone
                 // Flips the item's selected flag and confirms with a toast.
                 6 -> {
                     music.selected = !music.selected
                     binding.ringtoneCard.isSelected = true
-                    showToast(H().getString(R.string.selected))
+                    showToast(requireContext().getString(R.string.selected))
                 }
                 7 -> closeHost()
             }

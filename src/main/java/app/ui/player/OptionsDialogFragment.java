@@ -10,17 +10,17 @@ import com.calridor.uranJuzmmaisharyfasyfdziouii.R;
 
 import actions.ClickAction;
 import runtime.Checks;
-import sheets.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog whose delete card is wired to ClickAction kind 3, bound to this fragment.
  */
-public final class OptionsDialogFragment extends BaseDialogFragment {
+public final class OptionsDialogFragment extends BottomSheetDialogFragment {
 
-    public RingtoneFragment adapter;
+    public MusicDetailFragment adapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Checks.requireParameter(inflater, "inflater");
         // attachToRoot is false because the dialog adds the view itself. The container only
         // supplies layout params.
@@ -28,7 +28,7 @@ public final class OptionsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.requireParameter(view, "view");
 
         ((MaterialCardView) view.findViewById(R.id.btnDelete)).setOnClickListener(new ClickAction(3, this));

@@ -11,10 +11,9 @@ import android.view.animation.LinearInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ads.AdManager;
-import b0.L;
+import androidx.fragment.app.FragmentManager;
 import database.MusicDatabaseHelper;
-import databinding.ControlsBinding;
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import media.MusicPlayer;
 import model.MusicItem;
 import presenter.RewardsPresenter;
@@ -23,6 +22,7 @@ import ringtone.PlayerListener;
 
 import com.google.android.gms.internal.ads.ed;
 import com.google.android.material.card.MaterialCardView;
+import com.calridor.uranJuzmmaisharyfasyfdziouii.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +117,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 // isPlaying is read after the toggle, so the card's selected state follows the new
                 // state rather than the one before the click.
                 boolean isPlaying = musicPlayer6.isPlaying();
-                MaterialCardView materialCardView = (MaterialCardView) controlsBinding.card;
+                MaterialCardView materialCardView = (MaterialCardView) controlsBinding.playCard;
                 materialCardView.setSelected(isPlaying);
                 MusicPlayer musicPlayer7 = musicDetailFragment.musicPlayer;
                 if (musicPlayer7 == null) {
@@ -187,7 +187,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("music");
                     throw null;
                 }
-                Context activity = (h_2) musicPlayer8.context;
+                Context activity = (AppCompatActivity) musicPlayer8.context;
                 MusicDatabaseHelper musicDatabaseHelper = new MusicDatabaseHelper(activity);
                 // Closes the helper while keeping the original failure
                 try {
@@ -229,7 +229,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 // Cases 3 and 4 differ only in the bound method, this trailing int and the
                 // progress message.
                 RingtoneSetterCallback ringtoneSetter = new RingtoneSetterCallback(2, listener, PlayerListener.class, "setRingtone", "setRingtone(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 2);
-                String string2 = ((h_2) musicPlayer9.context).getString(R.string.setting_ringtone);
+                String string2 = ((AppCompatActivity) musicPlayer9.context).getString(R.string.setting_ringtone);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 musicPlayer9.applyWithCallback(ringtonePath, ringtoneSetter, string2);
                 return;
@@ -249,7 +249,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String notificationPath = musicItem8.path;
                 Intrinsics.checkNotNullParameter(notificationPath, "musicPath");
                 RingtoneSetterCallback notificationSetter = new RingtoneSetterCallback(2, listener2, PlayerListener.class, "setNotification", "setNotification(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 1);
-                String string3 = ((h_2) musicPlayer10.context).getString(R.string.setting_notification);
+                String string3 = ((AppCompatActivity) musicPlayer10.context).getString(R.string.setting_notification);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 musicPlayer10.applyWithCallback(notificationPath, notificationSetter, string3);
                 return;
@@ -269,7 +269,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String alarmPath = musicItem9.path;
                 Intrinsics.checkNotNullParameter(alarmPath, "musicPath");
                 RingtoneSetterCallback alarmSetter = new RingtoneSetterCallback(2, listener3, PlayerListener.class, "setAlarm", "setAlarm(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 0);
-                String string4 = ((h_2) musicPlayer11.context).getString(R.string.setting_alarm);
+                String string4 = ((AppCompatActivity) musicPlayer11.context).getString(R.string.setting_alarm);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 musicPlayer11.applyWithCallback(alarmPath, alarmSetter, string4);
                 return;
@@ -316,13 +316,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
                     if (musicDetailFragment2 != null) {
                         RewardsDialogFragment rewardsDialogFragment = new RewardsDialogFragment();
                         rewardsDialogFragment.host = musicDetailFragment2;
-                        L fragmentManager = musicDetailFragment2.i();
-                        rewardsDialogFragment.t0 = false;
-                        rewardsDialogFragment.u0 = true;
-                        b0.a_2 transaction = new b0.a_2(fragmentManager);
-                        transaction.o = true;
-                        transaction.e(0, rewardsDialogFragment, "", 1);
-                        transaction.d(false);
+                        FragmentManager fragmentManager = musicDetailFragment2.getParentFragmentManager();
+                        rewardsDialogFragment.show(fragmentManager, "");
                     }
                     // The count is saved only on this branch. A click below 2 only raises the
                     // in-memory field, so it is lost if the presenter is rebuilt before the count

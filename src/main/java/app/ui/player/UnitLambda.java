@@ -1,17 +1,17 @@
 package app.ui.player;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import outcomes.ResultConstants;
+import kotlin.Unit;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-arg function that does nothing and returns the unit constant. The shared INSTANCE avoids new
  * allocations.
  */
-public final class UnitLambda extends BaseLambda
-        implements NoArgFunction {
+public final class UnitLambda extends Lambda
+        implements Function0 {
 
     public static final UnitLambda INSTANCE =
             new UnitLambda(0);
@@ -22,7 +22,7 @@ public final class UnitLambda extends BaseLambda
 
     @Override
     public final Object invoke() {
-        return ResultConstants.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,23 +5,22 @@ import insets.InsetsHandler;
 import billing.BillingEntry;
 import billing.BillingCache;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
-import contract.CustomizeRingtoneView;
+import com.calridor.uranJuzmmaisharyfasyfdziouii.interfaces.CustomizeRingtoneView;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import app.ui.player.StatusObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.playlist.MusicPagerAdapter;
 
 import back.BackCallback;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.LayoutBinding;
 
@@ -33,7 +32,7 @@ import pager.PageCallback;
 
 import presenter.RewardsPresenter;
 
-import setup.OptionClickListener;
+import androidx.core.view.WindowCompat;
 
 import util.ExceptionHelper;
 
@@ -45,7 +44,7 @@ import java.util.WeakHashMap;
  * Opens a ViewPager2 on the stored music list at the position passed in the intent, and follows
  * billing state for the entry registered by FirstActivity.
  */
-public final class CustomizeRingtoneActivity extends BaseActivity implements CustomizeRingtoneView {
+public final class CustomizeRingtoneActivity extends AppCompatActivity implements CustomizeRingtoneView {
     public static final int DEFAULT_VALUE = 0;
 
     public LayoutBinding binding;
@@ -55,7 +54,7 @@ public final class CustomizeRingtoneActivity extends BaseActivity implements Cus
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        OptionClickListener.apply(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
 
         View inflate = getLayoutInflater().inflate(2131558428, null, false);
@@ -75,9 +74,9 @@ public final class CustomizeRingtoneActivity extends BaseActivity implements Cus
             throw null;
         }
         InsetsHandler insetsHandler = new InsetsHandler(3);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsCompat.setInsetsListener((ConstraintLayout) rootBinding.root, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) rootBinding.root, insetsHandler);
         this.playbackHelper = new RewardsPresenter(this, this, null);
+        observeBillingStatus();
         MusicDatabaseHelper dbHandler = new MusicDatabaseHelper(this);
         // The helper is closed on both paths. On failure it is closed with the original throwable
         // passed along, then that throwable is rethrown.
@@ -114,17 +113,22 @@ public final class CustomizeRingtoneActivity extends BaseActivity implements Cus
             throw null;
         }
         ((ViewPager2) callbackBinding.child).registerOnPageChangeCallback(new PageCallback(2, this));
-        getBackDispatcher().addCallback(this, new BackCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
     }
 
     @Override
-    public final void observeMusicData() {
+    public final void closeHost() {
+        finish();
+    }
+
+    @Override
+    public final void observeBillingStatus() {
         LinkedHashMap entries = BillingCache.entries;
         String string = getString(2131886175);
         NullChecks.checkExpressionNotNull(string, "getString(...)");
         BillingEntry billingEntry = BillingCache.find(string);
         if (billingEntry != null) {
-            billingEntry.subscribe(this, new I_2(this, 1));
+            billingEntry.observe(this, new StatusObserver(this, 1));
         }
     }
 }

@@ -4,10 +4,9 @@ import insets.InsetsHandler;
 
 import billing.BillingCache;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
-import database.FileOperation;
+import operations.FileOperation;
 import database.MusicDatabaseHelper;
 
 import android.content.ContentValues;
@@ -22,26 +21,25 @@ import app.ui.player.FirstActivityClickListener;
 import app.ui.player.FirstActivityCoroutine;
 import app.ui.player.InitializerLambda;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.InitializationCallback;
 
 import checks.NullChecks;
 
-import core.FailedResult;
-import core.LazyValue;
-import core.ResultConstants;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.Dispatch;
-import coroutines.Scopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import io.CloseableHelper;
+import kotlin.io.CloseableKt;
 
 import model.MusicItem;
 
-import setup.OptionClickListener;
+import androidx.core.view.WindowCompat;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import util.ExceptionHelper;
 
@@ -52,30 +50,29 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
-public final class FirstActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
+public final class FirstActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Both values are built once, on first getValue, and not at construction.
      */
-    public final LazyValue databaseHolder = new LazyValue(
+    public final Lazy databaseHolder = kotlin.LazyKt.lazy(
             new InitializerLambda(this, 1));
 
-    public final LazyValue excludedNames = new LazyValue(
+    public final Lazy excludedNames = kotlin.LazyKt.lazy(
             new InitializerLambda(this, 0));
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        OptionClickListener.apply(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
 
         setContentView(2131558429);
 
         View viewById = findViewById(2131362303);
         InsetsHandler insets = new InsetsHandler(4);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsCompat.setInsetsListener(viewById, insets);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, insets);
         findViewById(2131362100).setOnClickListener(new FirstActivityClickListener(this, 0));
         findViewById(2131362242).setOnClickListener(new FirstActivityClickListener(this, 1));
         findViewById(2131362214).setOnClickListener(new FirstActivityClickListener(this, 2));
@@ -88,8 +85,8 @@ public final class FirstActivity extends BaseActivity {
         // Registers under the key that CustomizeRingtoneActivity later looks up with
         // BillingCache.find.
         BillingCache.register(this, string, initializationCallback);
-        Scopes.launch(
-                Scopes.create(Dispatch.background),
+        BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new FirstActivityCoroutine(this, null));
     }
 
@@ -105,13 +102,13 @@ public final class FirstActivity extends BaseActivity {
             Object exists;
             try {
                 // The stream is opened only to test that it exists and is closed straight away.
-                CloseableHelper.closeFinally(getAssets().open(((MusicItem) next).path), (Throwable) null);
+                CloseableKt.closeFinally(getAssets().open(((MusicItem) next).path), (Throwable) null);
                 exists = Boolean.TRUE;
             } catch (Throwable th) {
-                exists = android.support.v4.media.session.a_2.f(th);
+                exists = kotlin.ResultKt.createFailure(th);
             }
             // A failed open ends up as a FailedResult, which marks the song as missing.
-            if (exists instanceof FailedResult) {
+            if (exists instanceof kotlin.Result.Failure) {
                 exists = Boolean.FALSE;
             }
             if (!((Boolean) exists).booleanValue()) {
@@ -126,7 +123,7 @@ public final class FirstActivity extends BaseActivity {
             SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
             whereArgs[0] = String.valueOf(id);
             writableDatabase.delete("music", "ID=?", whereArgs);
-            results.add(ResultConstants.DONE);
+            results.add(Unit.INSTANCE);
         }
     }
 
@@ -148,7 +145,7 @@ public final class FirstActivity extends BaseActivity {
             String name = audioFile.getName();
             NullChecks.checkExpressionNotNull(name, "getName(...)");
             // Only asset files whose extension is in the list are scanned
-            String extension = StringHelper.afterLastDot(name, "");
+            String extension = StringsKt.substringAfterLast(name, '.', "");
             int index = -1;
             for (int i = 0; i < extensions.length; i++) {
                 // Null-safe equality. An index of -1 means the extension is not listed and the
@@ -176,7 +173,7 @@ public final class FirstActivity extends BaseActivity {
                     }
                     mmr.close();
                 } catch (Throwable th) {
-                    CloseableHelper.closeFinally(afd, th);
+                    CloseableKt.closeFinally(afd, th);
                     throw th;
                 }
                 afd.close();
@@ -184,7 +181,7 @@ public final class FirstActivity extends BaseActivity {
                 String name2 = file.getName();
                 NullChecks.checkExpressionNotNull(name2, "getName(...)");
                 // For example, "song.mp3" gives the name "song" and the path "song.mp3".
-                String baseName = StringHelper.substringBeforeLast(name2, ".");
+                String baseName = StringsKt.substringBeforeLast(name2, ".", name2);
                 String path = file.getPath();
                 NullChecks.checkExpressionNotNull(path, "getPath(...)");
                 FileOperation fileOperation = (FileOperation) this.databaseHolder.getValue();
@@ -206,7 +203,7 @@ public final class FirstActivity extends BaseActivity {
                 try {
                     alreadyStored = query.getCount() > 0;
                 } catch (Throwable th) {
-                    CloseableHelper.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
                 query.close();
@@ -222,7 +219,7 @@ public final class FirstActivity extends BaseActivity {
                     writableDatabase.insertWithOnConflict("music", null, values, SQLiteDatabase.CONFLICT_IGNORE);
                 }
             }
-            arrayList.add(ResultConstants.DONE);
+            arrayList.add(Unit.INSTANCE);
         }
     }
 }

@@ -3,33 +3,28 @@ package com.calridor.uranJuzmmaisharyfasyfdziouii.view;
 import tasks.UpdateRunnable;
 
 import widget.ScrollRunnable;
-import widget.WaveformData;
 
-import insets.WindowInsetsListener;
+import insets.InsetsHandler;
 
 import billing.BillingEntry;
-import billing.BillingRegistry;
+import billing.BillingCache;
 
 import callbacks.BillingCallback;
 
 import state.ConnectivityReceiver;
 import state.ViewBinding;
 
-import Q.D_2;
-import Q.L;
-import Q.o0_2;
-import Q.p0_2;
-import Q.q0_2;
-import Q.r0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import W1.a_2;
 
-import data.FileOperation;
-import data.MusicDatabaseHelper;
+import operations.FileOperation;
+import database.MusicDatabaseHelper;
 import data.PlayerListener;
 
 import player.BottomBarBinding;
-import player.MusicPlayer;
+import media.MusicPlayer;
 
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -52,7 +47,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l_2;
+import androidx.core.view.WindowCompat;
 
 import app.ui.player.DismissClickListener;
 import app.ui.player.MainControlsClickListener;
@@ -77,7 +72,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,8 +84,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import p3.f;
 
-import q0.I_2;
-import q0.z_2;
 
 import controls.ControlsBinding;
 
@@ -99,7 +92,7 @@ import controls.ControlsBinding;
  * the MusicPlayer, which it releases in onDestroy. Fields assigned in onCreate are null before it
  * runs, and every read checks them and throws rather than carrying on with null.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public ViewBinding binding;
     public FileOperation operation;
@@ -126,20 +119,18 @@ public final class MainActivity extends h_2 {
     public boolean pendingScrollToSaved = false;
     public boolean active;
     public boolean wasPlaying = false;
+    /** 1 while PromptLauncher's ad is showing, 0 otherwise. */
+    public int mode = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
-        l_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(bundle);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         // Exactly one implementation is chosen by API level: 35 and up, 30 to 34, 26 to 29, and
         // below 26. Each receives the same window and holder.
-        F2.e_2 holder = new F2.e_2(decorView);
-        (Build.VERSION.SDK_INT >= 35 ? new r0_2(window, holder) :
-            Build.VERSION.SDK_INT >= 30 ? new q0_2(window, holder) :
-            Build.VERSION.SDK_INT >= 26 ? new p0_2(window, holder) :
-            new o0_2(window, holder)).K(false);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
         // Each required view is fetched in turn, and before each fetch the id variable of its
         // level (id, idInner or topInner) is set to the id being looked up. The first null falls
         // through to the throw for that level, whose message names that id. Views fetched only for
@@ -233,16 +224,15 @@ public final class MainActivity extends h_2 {
                                                                                                             this.binding = new ViewBinding(constraintLayout, frameLayout, binder, hid, songs);
                                                                                                             setContentView(constraintLayout);
                                                                                                             View host2 = findViewById(2131362109);
-                                                                                                            WindowInsetsListener listener = new WindowInsetsListener(5);
-                                                                                                            WeakHashMap weakHashMap = L.a;
-                                                                                                            D_2.l(host2, listener);
-                                                                                                            LinkedHashMap linkedHashMap = BillingRegistry.entries;
+                                                                                                            InsetsHandler listener = new InsetsHandler(5);
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(host2, listener);
+                                                                                                            LinkedHashMap linkedHashMap = BillingCache.entries;
                                                                                                             String text2 = getString(2131886175);
                                                                                                             f.d(text2, "getString(...)");
                                                                                                             // When no entry exists under this name, no callback
                                                                                                             // is attached. Nothing else in onCreate depends on
                                                                                                             // it.
-                                                                                                            BillingEntry entry = BillingRegistry.get(text2);
+                                                                                                            BillingEntry entry = BillingCache.find(text2);
                                                                                                             if (entry != null) {
                                                                                                                 BillingCallback callback = new BillingCallback(10, this);
                                                                                                                 synchronized (entry) {
@@ -268,13 +258,13 @@ public final class MainActivity extends h_2 {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            AppCompatImageView borQ2 = (AppCompatImageView) ((ControlsBinding) viewBinding.primary).playButton;
+                                                                                                            AppCompatImageView borQ2 = (AppCompatImageView) ((ControlsBinding) viewBinding.primary).repeatButton;
                                                                                                             FileOperation fileOperation = this.operation;
                                                                                                             if (fileOperation == null) {
                                                                                                                 f.g("operation");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            // The view in playButton shows the loop flag, and
+                                                                                                            // The view in repeatButton shows the loop flag, and
                                                                                                             // setLooping further down applies the same flag to
                                                                                                             // the MediaPlayer. Both read isLoopEnabled during
                                                                                                             // onCreate, so the icon and the actual looping start
@@ -292,7 +282,7 @@ public final class MainActivity extends h_2 {
                                                                                                             }
                                                                                                             ((RecyclerView) viewBinding2.content).setHasFixedSize(false);
                                                                                                             // 1 is LinearLayoutManager.VERTICAL.
-                                                                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
                                                                                                             ViewBinding viewBinding3 = this.binding;
                                                                                                             if (viewBinding3 == null) {
                                                                                                                 f.g("binding");
@@ -304,7 +294,7 @@ public final class MainActivity extends h_2 {
                                                                                                             // here. close() below runs only on the success path.
                                                                                                             MusicDatabaseHelper musicDatabaseHelper = new MusicDatabaseHelper(this);
                                                                                                             try {
-                                                                                                                this.items.addAll(musicDatabaseHelper.getSongs());
+                                                                                                                this.items.addAll(musicDatabaseHelper.getAllMusic());
                                                                                                             } catch (Throwable error) {
                                                                                                                 try {
                                                                                                                     throw error;
@@ -329,13 +319,13 @@ public final class MainActivity extends h_2 {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding5.primary).playButton).setOnClickListener(new MainControlsClickListener(this, 5));
+                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding5.primary).repeatButton).setOnClickListener(new MainControlsClickListener(this, 5));
                                                                                                             ViewBinding viewBinding6 = this.binding;
                                                                                                             if (viewBinding6 == null) {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding6.primary).nextButton).setOnClickListener(new MainControlsClickListener(this, 6));
+                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding6.primary).muteButton).setOnClickListener(new MainControlsClickListener(this, 6));
                                                                                                             WaveformSeekBar waveformSeekBar = this.waveformSeekBar;
                                                                                                             if (waveformSeekBar == null) {
                                                                                                                 f.g("waveformSeekBar");
@@ -353,7 +343,7 @@ public final class MainActivity extends h_2 {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding7.primary).repeatButton).setOnClickListener(new MainControlsClickListener(this, 7));
+                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding7.primary).playButton).setOnClickListener(new MainControlsClickListener(this, 7));
                                                                                                             MusicPlayer musicPlayer2 = this.musicPlayer;
                                                                                                             if (musicPlayer2 == null) {
                                                                                                                 f.g("musicPlayer");
@@ -421,8 +411,8 @@ public final class MainActivity extends h_2 {
                                                                                                                 samples[i] = i + 5;
                                                                                                             }
                                                                                                             for (int i2 = 5; i2 < 45; i2++) {
-                                                                                                                r3.a_2 random = r3.d_2.n;
-                                                                                                                samples[i2] = r3.d_2.n.c().nextInt(21) + 10;
+                                                                                                                kotlin.random.Random random = kotlin.random.Random.Default;
+                                                                                                                samples[i2] = kotlin.random.Random.Default.nextInt(21) + 10;
                                                                                                             }
                                                                                                             for (int i3 = 45; i3 < 50; i3++) {
                                                                                                                 samples[i3] = 54 - i3;
@@ -432,7 +422,7 @@ public final class MainActivity extends h_2 {
                                                                                                                 f.g("waveformSeekBar");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            waveformSeekBar2.e(new WaveformData(samples), false);
+                                                                                                            waveformSeekBar2.setWaveform(samples, false);
                                                                                                             WaveformSeekBar waveformSeekBar3 = this.waveformSeekBar;
                                                                                                             if (waveformSeekBar3 == null) {
                                                                                                                 f.g("waveformSeekBar");
@@ -464,16 +454,7 @@ public final class MainActivity extends h_2 {
                                                                                                                 Handler handler2 = new Handler(getMainLooper());
                                                                                                                 RateCheckRunnable rateCheckRunnable = new RateCheckRunnable(12, this);
                                                                                                                 // Generator seeded with 5000; picks a delay in [0, 15000) ms
-                                                                                                                r3.e_2 backoff = new r3.e_2();
-                                                                                                                backoff.o = 5000;
-                                                                                                                backoff.p = 0;
-                                                                                                                backoff.q = 0;
-                                                                                                                backoff.r = 0;
-                                                                                                                backoff.s = -5001;
-                                                                                                                backoff.t = 5120000;
-                                                                                                                for (int i4 = 0; i4 < 64; i4++) {
-                                                                                                                    backoff.a();
-                                                                                                                }
+                                                                                                                kotlin.random.Random backoff = kotlin.random.RandomKt.Random(5000);
                                                                                                                 long value;
                                                                                                                 long delay;
                                                                                                                 // Rejection loop for an unbiased pick in [0, 15000).
@@ -489,7 +470,7 @@ public final class MainActivity extends h_2 {
                                                                                                                     // >>> 1 clears the sign bit, so value is never
                                                                                                                     // negative and the remainder below always lies in 0
                                                                                                                     // to 14999.
-                                                                                                                    value = backoff.b() >>> 1;
+                                                                                                                    value = backoff.nextLong() >>> 1;
                                                                                                                     delay = value % 15000L;
                                                                                                                 } while (value - delay + 14999L < 0L);
                                                                                                                 // Posted on its own main-looper Handler rather than
@@ -497,7 +478,7 @@ public final class MainActivity extends h_2 {
                                                                                                                 // does not cancel it.
                                                                                                                 handler2.postDelayed(rateCheckRunnable, delay);
                                                                                                             }
-                                                                                                            k().a(this, new LifecycleCallback(this, 2));
+                                                                                                            getOnBackPressedDispatcher().addCallback(this, new LifecycleCallback(this, 2));
                                                                                                             return;
                                                                                                         }
                                                                                                         // The list view is missing. This leaves the labelled
@@ -632,7 +613,7 @@ public final class MainActivity extends h_2 {
     }
 
     /**
-     * This only ever sets selected to true on the view in repeatButton. Nothing here clears it.
+     * This only ever sets selected to true on the view in playButton. Nothing here clears it.
      */
     public final void markPlayButtonSelected() {
         ViewBinding viewBinding = this.binding;
@@ -640,7 +621,7 @@ public final class MainActivity extends h_2 {
             f.g("binding");
             throw null;
         }
-        ((AppCompatImageView) ((ControlsBinding) viewBinding.primary).repeatButton).setSelected(true);
+        ((AppCompatImageView) ((ControlsBinding) viewBinding.primary).playButton).setSelected(true);
     }
 
     /**
@@ -652,35 +633,35 @@ public final class MainActivity extends h_2 {
         try {
             // The index is kept in a mutable holder, so the adjusted value is the one the
             // ScrollRunnable posted at the end receives.
-            final p3.i scrollTarget = new p3.i();
-            scrollTarget.n = savedPosition2;
+            final kotlin.jvm.internal.Ref.IntRef scrollTarget = new kotlin.jvm.internal.Ref.IntRef();
+            scrollTarget.element = savedPosition2;
             ViewBinding viewBinding = this.binding;
             if (viewBinding == null) {
                 f.g("binding");
                 throw null;
             }
-            z_2 adapter = ((RecyclerView) viewBinding.content).getAdapter();
-            int itemCount = adapter != null ? adapter.a() : 0;
-            int position = scrollTarget.n;
+            RecyclerView.Adapter adapter = ((RecyclerView) viewBinding.content).getAdapter();
+            int itemCount = adapter != null ? adapter.getItemCount() : 0;
+            int position = scrollTarget.element;
             if (itemCount <= position) {
-                scrollTarget.n = 0;
+                scrollTarget.element = 0;
             } else if (position < 0) {
                 ViewBinding viewBinding2 = this.binding;
                 if (viewBinding2 == null) {
                     f.g("binding");
                     throw null;
                 }
-                z_2 adapter2 = ((RecyclerView) viewBinding2.content).getAdapter();
-                scrollTarget.n = (adapter2 != null ? adapter2.a() : 0) - 1;
+                RecyclerView.Adapter adapter2 = ((RecyclerView) viewBinding2.content).getAdapter();
+                scrollTarget.element = (adapter2 != null ? adapter2.getItemCount() : 0) - 1;
             }
             ViewBinding viewBinding3 = this.binding;
             if (viewBinding3 == null) {
                 f.g("binding");
                 throw null;
             }
-            I_2 layoutManager = ((RecyclerView) viewBinding3.content).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) viewBinding3.content).getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.r0(scrollTarget.n);
+                layoutManager.scrollToPosition(scrollTarget.element);
             }
             // The layout manager is moved right away, and ScrollRunnable gets the same holder 50
             // ms later on the RecyclerView's queue.
@@ -692,7 +673,7 @@ public final class MainActivity extends h_2 {
                 throw null;
             }
         } catch (Throwable error) {
-            android.support.v4.media.session.a_2.f(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -702,7 +683,7 @@ public final class MainActivity extends h_2 {
      * button is tapped later. When str is "RATE_ON_START", onCreate skips its delayed check for
      * the rest of that day.
      */
-    public final void showRateDialog(String str, o3.a_2 ratingCallback) {
+    public final void showRateDialog(String str, kotlin.jvm.functions.Function0 ratingCallback) {
         View inflatedView = getLayoutInflater().inflate(2131558527, null, false);
         int id = 2131361917;
         MaterialCardView noButton = (MaterialCardView) a_2.B(inflatedView, 2131361917);
@@ -717,11 +698,10 @@ public final class MainActivity extends h_2 {
                         id = 2131362115;
                         if (((MaterialTextView) a_2.B(inflatedView, 2131362115)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
-                            v2.b_2 dialogBuilder = new v2.b_2(this);
-                            h.b_2 dialogParams = (h.b_2) dialogBuilder.o;
-                            dialogParams.j = constraintLayout;
-                            dialogParams.f = false;
-                            h.e_2 dialogHolder = dialogBuilder.g();
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
+                            dialogBuilder.setView(constraintLayout);
+                            dialogBuilder.setCancelable(false);
+                            androidx.appcompat.app.AlertDialog dialogHolder = dialogBuilder.create();
                             Window window = dialogHolder.getWindow();
                             if (window != null) {
                                 // ColorDrawable(0) is fully transparent, so the default window

@@ -1,0 +1,31 @@
+package controls;
+
+/** The main screen's player controls, in the order MainActivity looks them up. */
+public final class ControlsBinding {
+    public final Object prevButton;
+    public final Object shuffleButton;
+    public final Object muteButton;
+    public final Object repeatButton;
+    public final Object titleText;
+    public final Object cardOne;
+    public final Object playButton;
+    public final Object durationText;
+    public final Object waveform;
+    public final Object cardTwo;
+
+    /** label is the static "now playing" text, which nothing changes. */
+    public ControlsBinding(Object prevButton, Object shuffleButton, Object muteButton, Object repeatButton,
+                           Object titleText, Object cardOne, Object playButton, Object durationText,
+                           Object label, Object waveform, Object cardTwo) {
+        this.prevButton = prevButton;
+        this.shuffleButton = shuffleButton;
+        this.muteButton = muteButton;
+        this.repeatButton = repeatButton;
+        this.titleText = titleText;
+        this.cardOne = cardOne;
+        this.playButton = playButton;
+        this.durationText = durationText;
+        this.waveform = waveform;
+        this.cardTwo = cardTwo;
+    }
+}
