@@ -20,7 +20,7 @@ public final class MusicDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE music (ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT NOT NULL,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS music (ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT NOT NULL,"
                 + " PATH TEXT NOT NULL, DURATION TEXT, FAVORITE INTEGER NOT NULL DEFAULT 0)");
     }
 

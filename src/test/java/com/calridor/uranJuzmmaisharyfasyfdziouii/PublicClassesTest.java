@@ -1,0 +1,297 @@
+package com.calridor.uranJuzmmaisharyfasyfdziouii;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.ads.mediation.a_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.bb;
+import com.google.android.gms.internal.ads.mm;
+import com.google.android.gms.internal.ads.nr;
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.AdError;
+import app.chip.ChipAccessibilityHelper;
+import app.lifecycle.EventSwitchMap;
+import app.state.ViewState;
+import app.ui.player.AdListenerAdapter;
+import app.ui.player.UnitLambda;
+import callbacks.BundleCallback;
+import chiptouch.ChipDelegate;
+import events.ParcelableRequest;
+import ipc.auth.AuthCallbackStub;
+import results.ResultParcelable;
+import signin.ResultReceiverHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicClassesTest {
+
+    private static final String DESC = "test.IBundleCallback";
+
+    /** Records every call the ad SDK's remote listener gets. */
+    private static final class Calls implements bb {
+        final List<String> log = new ArrayList<>();
+        public void b() { log.add("closed"); }
+        public void c() { log.add("clicked"); }
+        public void e(String error) { log.add("failed:" + error); }
+        public void n() { log.add("impression"); }
+        public void r() { log.add("opened"); }
+    }
+
+    private static final class BundleStub extends AuthCallbackStub implements BundleCallback {
+        final List<Bundle> got = new ArrayList<>();
+        { attachInterface(this, DESC); }
+        BundleStub() { super(1); }
+        public void onBundle(Bundle extras) { got.add(extras); }
+    }
+
+    private static final class Host extends ResultReceiverHost {
+        final List<ParcelableRequest> got = new ArrayList<>();
+        Host() { super(new Handler(getMainLooper())); }
+        public void onSignInComplete(ParcelableRequest response) { got.add(response); }
+    }
+
+    private static final class Sub extends ViewState {
+        Sub(Parcelable superState) { super(superState); }
+        Sub(Parcel p, ClassLoader loader) { super(p, loader); }
+    }
+
+    private static Parcel token(String descriptor) {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    private static ChipDelegate chip(boolean touchExploration) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Chip chip = new Chip(activity);
+        chip.setText("Rock");
+        chip.setCloseIconVisible(true);
+        chip.setFocusable(true);
+        chip.setFocusableInTouchMode(true);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(chip);
+        activity.setContentView(root);
+        AccessibilityManager am = (AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(am).setEnabled(true);
+        shadowOf(am).setTouchExplorationEnabled(touchExploration);
+        return new ChipDelegate(chip);
+    }
+
+    @Test
+    public void chipNodesFocusAndActions() {
+        ChipDelegate host = chip(true);
+        ChipAccessibilityHelper helper = new ChipAccessibilityHelper(host);
+        int[] closed = {0};
+        host.chip.setOnCloseIconClickListener(v -> closed[0]++);
+
+        assertEquals("Rock", helper.createAccessibilityNodeInfo(0).getText().toString());
+        assertNull(helper.findFocus(2));
+
+        // accessibility focus moves from 0 to 1: only one holder at a time
+        assertTrue(helper.performAction(0, 64, null));
+        assertTrue(helper.createAccessibilityNodeInfo(0).isAccessibilityFocused());
+        assertTrue(helper.performAction(1, 64, null));
+        assertEquals(1, host.accessibilityFocusedId);
+        assertTrue(helper.findFocus(2).isAccessibilityFocused());
+        assertFalse(helper.createAccessibilityNodeInfo(0).isAccessibilityFocused());
+        assertFalse(helper.performAction(1, 64, null));   // refocusing the holder
+        assertFalse(helper.performAction(0, 128, null));  // 0 does not hold focus
+        assertTrue(helper.performAction(1, 128, null));
+        assertEquals(ChipDelegate.INVALID_ID, host.accessibilityFocusedId);
+        assertNull(helper.findFocus(2));
+
+        // click on 1 runs the close icon's listener
+        assertTrue(helper.performAction(1, 16, null));
+        assertEquals(1, closed[0]);
+
+        // keyboard focus
+        assertTrue(helper.performAction(1, 1, null));
+        assertEquals(1, host.inputFocusedId);
+        assertTrue(helper.findFocus(1).isFocused());
+        assertFalse(helper.performAction(1, 1, null));
+        assertTrue(helper.performAction(0, 1, null));
+        assertEquals(0, host.inputFocusedId);
+        assertFalse(helper.performAction(1, 2, null));
+        assertTrue(helper.performAction(0, 2, null));
+        assertNull(helper.findFocus(1));
+    }
+
+    @Test
+    public void chipAccessibilityFocusNeedsTouchExploration() {
+        ChipDelegate host = chip(false);
+        ChipAccessibilityHelper helper = new ChipAccessibilityHelper(host);
+        assertFalse(helper.performAction(0, 64, null));
+        assertEquals(ChipDelegate.INVALID_ID, host.accessibilityFocusedId);
+        assertNull(helper.findFocus(2));
+        // a close-icon click with no listener set reports nothing done
+        assertFalse(helper.performAction(1, 16, null));
+    }
+
+    @Test
+    public void authStubTransactionsInItsThreeModes() throws Exception {
+        // mode 0: user codes go to handleTransaction
+        int[] seen = {0};
+        AuthCallbackStub mode0 = new AuthCallbackStub("test.Mode0") {
+            @Override public boolean handleTransaction(int code, Parcel data, Parcel reply) {
+                seen[0] = code * 100 + data.readInt();
+                return true;
+            }
+        };
+        Parcel data = token("test.Mode0");
+        data.writeInt(42);
+        assertTrue(mode0.transact(5, data, Parcel.obtain(), 0));
+        assertEquals(542, seen[0]);
+
+        // mode 1: code 1 delivers the bundle
+        BundleStub mode1 = new BundleStub();
+        Bundle bundle = new Bundle();
+        bundle.putString("k", "v");
+        data = token(DESC);
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
+        Parcel reply = Parcel.obtain();
+        assertTrue(mode1.transact(1, data, reply, 0));
+        assertEquals("v", mode1.got.get(0).getString("k"));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertFalse(mode1.transact(2, token(DESC), Parcel.obtain(), 0));
+
+        // default mode: 7 answers, 8 is handed to the host's handler, unknown codes are refused
+        Host host = new Host();
+        data = token(ResultReceiverHost.DESCRIPTOR);
+        data.writeInt(1);
+        new Status(0).writeToParcel(data, 0);
+        data.writeInt(0);
+        reply = Parcel.obtain();
+        assertTrue(host.transact(7, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+
+        data = token(ResultReceiverHost.DESCRIPTOR);
+        data.writeInt(1);
+        new ParcelableRequest(new ResultParcelable(0, "ok"), "me@example.com").writeToParcel(data, 0);
+        assertTrue(host.transact(8, data, Parcel.obtain(), 0));
+        assertTrue(host.got.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("me@example.com", host.got.get(0).accountName);
+        assertEquals("ok", host.got.get(0).connectionResult.message);
+
+        assertFalse(host.transact(99, token(ResultReceiverHost.DESCRIPTOR), Parcel.obtain(), 0));
+    }
+
+    @Test
+    public void authStubRejectsLeftoverBytesAndWrongToken() throws Exception {
+        // Robolectric's Binder.transact, like a real binder, hands the exception back in the reply
+        BundleStub stub = new BundleStub();
+        Parcel data = token(DESC);
+        data.writeInt(1);
+        new Bundle().writeToParcel(data, 0);
+        data.writeInt(7);
+        Parcel reply = Parcel.obtain();
+        stub.transact(1, data, reply, 0);
+        assertThrows(BadParcelableException.class, reply::readException);
+        Parcel reply2 = Parcel.obtain();
+        stub.transact(1, token("other.Descriptor"), reply2, 0);
+        assertThrows(SecurityException.class, reply2::readException);
+        assertTrue(stub.got.isEmpty());
+    }
+
+    @Test
+    public void viewStateParcelsThroughCreator() {
+        Parcel p = Parcel.obtain();
+        ViewState.defaultState.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        assertSame(ViewState.defaultState, ViewState.CREATOR.createFromParcel(p));
+
+        Sub sub = new Sub(ViewState.defaultState);
+        assertNull(sub.superState);
+        p = Parcel.obtain();
+        sub.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        assertSame(ViewState.defaultState, new Sub(p, getClass().getClassLoader()).superState);
+    }
+
+    @Test
+    public void viewStateRejectsMistakes() {
+        Parcel p = Parcel.obtain();
+        p.writeParcelable(new Bundle(), 0);
+        p.setDataPosition(0);
+        assertThrows(IllegalStateException.class, () -> ViewState.CREATOR.createFromParcel(p));
+        assertThrows(IllegalArgumentException.class, () -> new Sub((Parcelable) null));
+    }
+
+    @Test
+    public void eventSwitchMapTable() {
+        int[] map = EventSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event;
+        assertEquals(Lifecycle.Event.values().length, map.length);
+        for (Lifecycle.Event e : Lifecycle.Event.values()) {
+            int want = e == Lifecycle.Event.ON_STOP ? 1 : e == Lifecycle.Event.ON_RESUME ? 2 : 0;
+            assertEquals(e.name(), want, map[e.ordinal()]);
+        }
+    }
+
+    @Test
+    public void adEventsForwardedAndLoadFailuresReported() {
+        // kind 1: clicks and impressions only when the mapper's flags allow
+        Calls calls = new Calls();
+        nr listener = new nr(calls);
+        a_2 mapper = new a_2();
+        listener.p = mapper;
+        AdListenerAdapter adapter = new AdListenerAdapter(1, null, listener);
+        adapter.onAdClicked();
+        adapter.onAdImpression();
+        assertTrue(calls.log.isEmpty());
+        mapper.n = true;
+        adapter.onAdClicked();
+        adapter.onAdImpression();
+        assertEquals(List.of("clicked"), calls.log);
+        mapper.n = false;
+        mapper.m = true;
+        adapter.onAdClicked();
+        adapter.onAdImpression();
+        adapter.onAdClosed();
+        adapter.onAdOpened();
+        adapter.onAdFailedToLoad(new AdError(3, "No fill."));
+        assertEquals(List.of("clicked", "impression", "closed", "opened",
+                "failed:Error code 3: No fill."), calls.log);
+
+        // kind 2: only load failures, with the direction
+        Calls remote = new Calls();
+        AdListenerAdapter reporter = new AdListenerAdapter(new mm(remote), "left");
+        reporter.onAdClicked();
+        reporter.onAdOpened();
+        reporter.onAdClosed();
+        reporter.onAdImpression();
+        reporter.onAdLoaded();
+        reporter.onAdFailedToLoad(new AdError(3, "No fill."));
+        assertEquals(List.of("failed:left Error code 3: No fill."), remote.log);
+    }
+
+    @Test
+    public void unitLambdaIsNoOp() {
+        assertSame(kotlin.Unit.INSTANCE, UnitLambda.INSTANCE.invoke());
+        assertEquals(0, UnitLambda.INSTANCE.getArity());
+    }
+}
