@@ -66,9 +66,9 @@ public class PublicClassesTest {
         public void onBundle(Bundle extras) { got.add(extras); }
     }
 
-    private static final class Host extends ResultReceiverHost {
+    private static final class SignInHost extends ResultReceiverHost {
         final List<ParcelableRequest> got = new ArrayList<>();
-        Host() { super(new Handler(getMainLooper())); }
+        SignInHost() { super(new Handler(getMainLooper())); }
         public void onSignInComplete(ParcelableRequest response) { got.add(response); }
     }
 
@@ -179,7 +179,7 @@ public class PublicClassesTest {
         assertFalse(mode1.transact(2, token(DESC), Parcel.obtain(), 0));
 
         // default mode: 7 answers, 8 is handed to the host's handler, unknown codes are refused
-        Host host = new Host();
+        SignInHost host = new SignInHost();
         data = token(ResultReceiverHost.DESCRIPTOR);
         data.writeInt(1);
         new Status(0).writeToParcel(data, 0);
