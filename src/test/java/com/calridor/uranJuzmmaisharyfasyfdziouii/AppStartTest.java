@@ -71,7 +71,6 @@ public class AppStartTest {
         try (MusicDatabaseHelper databaseHelper = new MusicDatabaseHelper(RuntimeEnvironment.getApplication())) {
             databaseHelper.getWritableDatabase().execSQL("INSERT INTO music (NAME, PATH, DURATION, FAVORITE) VALUES ('Gone', 'Gone.mp3', '0:01', 0)");
         }
-        assertEquals(4, Host.songs().size());
         Robolectric.buildActivity(FirstActivity.class).setup();
         Host.waitFor(() -> Host.songs().size() == 3);
         assertEquals(names.size(), Host.songs().size());

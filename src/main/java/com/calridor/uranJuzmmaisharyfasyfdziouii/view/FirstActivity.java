@@ -107,7 +107,7 @@ public final class FirstActivity extends AppCompatActivity {
             } catch (Throwable th) {
                 exists = kotlin.ResultKt.createFailure(th);
             }
-            // A failed open ends up as a FailedResult, which marks the song as missing.
+            // A failed open ends up as a Result.Failure, which marks the song as missing.
             if (exists instanceof kotlin.Result.Failure) {
                 exists = Boolean.FALSE;
             }

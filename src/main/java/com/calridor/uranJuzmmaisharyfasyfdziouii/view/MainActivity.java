@@ -128,8 +128,8 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        // Exactly one implementation is chosen by API level: 35 and up, 30 to 34, 26 to 29, and
-        // below 26. Each receives the same window and holder.
+        // WindowInsetsControllerCompat picks its implementation by API level; the status bar
+        // icons are drawn light, for the dark content behind them.
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
         // Each required view is fetched in turn, and before each fetch the id variable of its
         // level (id, idInner or topInner) is set to the id being looked up. The first null falls
