@@ -71,7 +71,7 @@ class MusicDetailFragment : Fragment(), CustomizeRingtoneView {
 
 
     /**
-     * Non-null arguments must hold a "music" parcelable or this throws; when s is null, music stays
+     * Non-null arguments must hold a "music" parcelable or this throws; without them, music stays
      * unset and position stays 0.
      */
     override fun onCreate(bundle: Bundle?) {

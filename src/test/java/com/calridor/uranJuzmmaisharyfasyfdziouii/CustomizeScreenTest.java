@@ -147,8 +147,7 @@ public class CustomizeScreenTest {
     }
 
     @Test
-    public void settingATonefailsVisiblyWithoutAMediaStore() {
-        DeviceProviders.install("unused");
+    public void settingAToneFailsVisiblyWithoutAMediaStore() {
         org.robolectric.shadows.ShadowContentResolver.reset();
         open(0);
         tap(R.id.cardRingtone);
