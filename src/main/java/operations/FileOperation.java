@@ -22,7 +22,7 @@ public final class FileOperation {
     }
 
     /** The file name without folder and extension, e.g. "songs/Bells.mp3" gives "Bells". */
-    public String removeExtensions(String path) {
+    public static String removeExtensions(String path) {
         String name = new File(path).getName();
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;

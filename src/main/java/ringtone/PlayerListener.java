@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.text.StringsKt;
+import operations.FileOperation;
 
 /** Makes an asset song one of the device's tones: its default ringtone, notification or alarm sound. */
 public final class PlayerListener {
@@ -39,7 +40,7 @@ public final class PlayerListener {
 
     private void setDefault(String path, int type, RingtoneCallback callback) {
         try {
-            Uri tone = saveTone(StringsKt.substringBeforeLast(new File(path).getName(), ".", path), path, type);
+            Uri tone = saveTone(FileOperation.removeExtensions(path), path, type);
             RingtoneManager.setActualDefaultRingtoneUri(context, type, tone);
             if (!tone.equals(RingtoneManager.getActualDefaultRingtoneUri(context, type))) {
                 throw new IOException("The system did not take " + path);
