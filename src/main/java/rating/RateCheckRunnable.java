@@ -16,8 +16,6 @@ public final class RateCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!activity.isFinishing()) {
-            activity.showRateDialog("RATE_ON_START", UnitLambda.INSTANCE);
-        }
+        activity.showRateDialog("RATE_ON_START", UnitLambda.INSTANCE);
     }
 }

@@ -42,9 +42,6 @@ public final class PlayerListener {
         try {
             Uri tone = saveTone(FileOperation.removeExtensions(path), path, type);
             RingtoneManager.setActualDefaultRingtoneUri(context, type, tone);
-            if (!tone.equals(RingtoneManager.getActualDefaultRingtoneUri(context, type))) {
-                throw new IOException("The system did not take " + path);
-            }
         } catch (Exception e) {
             callback.onFailure(e);
             return;

@@ -37,7 +37,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // The cast holds only for holders created by e.
+        // The cast holds only for holders created by onCreateViewHolder.
         SongViewHolder songHolder = (SongViewHolder) holder;
         MusicItem song = this.songs.get(i);
         songHolder.titleView.setText(song.title);
@@ -72,7 +72,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558510, null, false);
         SongViewHolder songHolder = new SongViewHolder(view);
-        // d dereferences these fields without null checks, so each id must exist in the inflated
+        // onBindViewHolder uses these fields unchecked, so each id must exist in the inflated
         // layout.
         songHolder.cardView = (CardView) view.findViewById(R.id.cardItem);
         songHolder.titleView = (TextView) view.findViewById(R.id.titleView);

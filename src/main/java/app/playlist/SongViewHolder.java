@@ -17,7 +17,7 @@ public final class SongViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
     /**
-     * The view fields stay null until SongAdapter.e assigns them after inflation.
+     * The view fields stay null until SongAdapter.onCreateViewHolder assigns them after inflation.
      */
     public SongViewHolder(View itemView) {
         super(itemView);

@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public DismissClickListener(MainActivity activity, AlertDialog dialog, Function0 completed) {
         this.activity = activity;
         this.dialog = dialog;
-        // completed must be a BaseLambda. Any other NoArgFunction fails this cast.
+        // completed must be a kotlin Lambda. Any other Function0 fails this cast.
         this.callback = (Lambda) completed;
     }
 

@@ -136,7 +136,7 @@ class MusicDetailFragment : Fragment(), CustomizeRingtoneView {
             ringtonePresenter = MusicPlayer(host, listener, this)
         }
 
-        // Each index selects a branch in OptionClickListener.onClick; keep both in step.
+        // The play card runs RingtoneClickListener 0; each other index picks an OptionClickListener branch.
         binding.playCard.setOnClickListener(RingtoneClickListener(this, 0))
         binding.ringtoneCard.setOnClickListener(OptionClickListener(this, 1))
         binding.notificationCard.setOnClickListener(OptionClickListener(this, 2))

@@ -69,7 +69,8 @@ public class AppStartTest {
 
         // A row whose asset is gone, then a second start.
         try (MusicDatabaseHelper databaseHelper = new MusicDatabaseHelper(RuntimeEnvironment.getApplication())) {
-            databaseHelper.getWritableDatabase().execSQL("INSERT INTO music (NAME, PATH, DURATION, FAVORITE) VALUES ('Gone', 'Gone.mp3', '0:01', 0)");
+            databaseHelper.getWritableDatabase().execSQL("INSERT INTO music (NAME, PATH, DURATION, FAVORITE) VALUES (?, ?, ?, ?)",
+                    new Object[] {"Gone", "Gone.mp3", "0:01", 0});
         }
         Robolectric.buildActivity(FirstActivity.class).setup();
         Host.waitFor(() -> Host.songs().size() == 3);

@@ -31,12 +31,15 @@ import app.ui.player.MusicDetailFragment;
 import app.ui.player.OptionsDialogFragment;
 import app.ui.player.RewardsDialogFragment;
 import billing.BillingCache;
+import billing.BillingEntry;
+import billing.BillingService;
 import media.MusicPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -152,7 +155,8 @@ public class CustomizeScreenTest {
         open(0);
         tap(R.id.cardRingtone);
         assertNull(tone(RingtoneManager.TYPE_RINGTONE));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        // The song is copied into the media store, which no provider answers for.
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No content provider: " + MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
     }
 
     @Test
@@ -243,12 +247,35 @@ public class CustomizeScreenTest {
     }
 
     @Test
-    public void screenAndSongPageFollowTheBillingStatusAndLoadAdsWhileNotBought() {
+    public void everySecondBackWithAnAdHeldShowsItBeforeClosingAndResetsTheBackCounter() {
         ed.fill = true;
         open(0);
-        assertTrue(BillingCache.find(screen.getString(R.string.is_billed)).hasObservers());
+        ed ad = AdManager.interstitialAd;
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertFalse(ad.shown);
+        assertEquals(1, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("BACK_NUMBER", 0));
+
+        open(0);
+        ad = AdManager.interstitialAd;
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(ad.shown);
+        assertTrue(screen.isFinishing());
         idle(0);
-        assertNotNull(AdManager.interstitialAd);
+        assertEquals(0, page().presenter.backNumber);
+        assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("BACK_NUMBER", -1));
+    }
+
+    @Test
+    public void screenAndSongPageFollowTheBillingStatusAndABoughtProductLoadsNoAd() {
+        ed.fill = true;
+        BillingEntry entry = BillingCache.find(RuntimeEnvironment.getApplication().getString(R.string.is_billed));
+        BillingService.setPurchased(entry.productId, true);
+        entry.getStringValue();
+        open(0);
+        assertTrue(entry.hasObservers());
+        idle(0);
+        assertNull(AdManager.interstitialAd);
     }
 
     private void installWhatsApp() {

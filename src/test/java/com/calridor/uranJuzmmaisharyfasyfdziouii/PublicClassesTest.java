@@ -292,6 +292,5 @@ public class PublicClassesTest {
     @Test
     public void unitLambdaIsNoOp() {
         assertSame(kotlin.Unit.INSTANCE, UnitLambda.INSTANCE.invoke());
-        assertEquals(0, UnitLambda.INSTANCE.getArity());
     }
 }

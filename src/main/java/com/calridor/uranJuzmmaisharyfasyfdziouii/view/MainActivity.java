@@ -289,7 +289,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             ((RecyclerView) viewBinding3.content).setLayoutManager(linearLayoutManager);
-                                                                                                            // If getSongs fails, the helper and the error go to
+                                                                                                            // If getAllMusic fails, the helper and the error go to
                                                                                                             // a_2.h and the error is rethrown, so onCreate stops
                                                                                                             // here. close() below runs only on the success path.
                                                                                                             MusicDatabaseHelper musicDatabaseHelper = new MusicDatabaseHelper(this);
