@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.CustomizeRingtoneActivity;
-import com.google.android.gms.internal.ads.ed;
 
 import ads.AdManager;
 import app.ui.player.CounterResetAction;
@@ -38,10 +37,8 @@ public final class BackCallback extends OnBackPressedCallback {
             SharedPreferences.Editor editor = presenter.preferences.edit();
             editor.putInt("BACK_NUMBER", presenter.backNumber);
             editor.apply();
-            ed interstitial = AdManager.interstitialAd;
-            if (presenter.backNumber >= 2 && interstitial != null) {
-                AdManager.interstitialAd = null;
-                interstitial.show(activity, new CounterResetAction(page, 1));
+            if (presenter.backNumber >= 2) {
+                AdManager.showInterstitial(activity, new CounterResetAction(page, 1));
             }
         }
         activity.closeHost();

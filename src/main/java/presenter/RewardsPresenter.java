@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.R;
 import com.calridor.uranJuzmmaisharyfasyfdziouii.interfaces.CustomizeRingtoneView;
-import com.google.android.gms.internal.ads.ed;
 
 import ads.AdManager;
 import app.ui.player.CounterResetAction;
@@ -42,10 +41,8 @@ public final class RewardsPresenter {
 
     /** Shows the held rewarded ad; watching it resets the counter and applies the ringtone. */
     public void showRewards() {
-        ed rewardedAd = AdManager.interstitialAd;
-        if (rewardedAd != null && fragment != null) {
-            AdManager.interstitialAd = null;
-            rewardedAd.show(fragment.requireActivity(), new CounterResetAction(fragment, 0));
+        if (fragment != null) {
+            AdManager.showInterstitial(fragment.requireActivity(), new CounterResetAction(fragment, 0));
         }
     }
 

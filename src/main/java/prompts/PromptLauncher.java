@@ -1,7 +1,6 @@
 package prompts;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.MainActivity;
-import com.google.android.gms.internal.ads.ed;
 
 import ads.AdManager;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +11,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PromptLauncher {
     public static void launch(MainActivity activity, Function0 callback) {
-        ed ad = AdManager.interstitialAd;
-        if (ad == null) {
+        if (AdManager.interstitialAd == null) {
             callback.invoke();
             return;
         }
-        AdManager.interstitialAd = null;
         activity.mode = 1;
-        ad.show(activity, callback);
+        AdManager.showInterstitial(activity, callback);
     }
 }
