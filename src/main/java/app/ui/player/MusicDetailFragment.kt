@@ -192,7 +192,7 @@ class MusicDetailFragment : Fragment(), CustomizeRingtoneView {
                 // Flips the item's selected flag and confirms with a toast.
                 6 -> {
                     music.selected = !music.selected
-                    binding.ringtoneCard.isSelected = true
+                    binding.ringtoneCard.isSelected = music.selected
                     showToast(requireContext().getString(R.string.selected))
                 }
                 7 -> closeHost()

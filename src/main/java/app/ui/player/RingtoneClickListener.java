@@ -280,8 +280,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                // The ad loader is called only when the loading flag is already set.
-                if (AdManager.isLoading.get()) {
+                // An ad is asked for only when none is held and none is loading.
+                if (!AdManager.isLoading.get() && AdManager.interstitialAd == null) {
                     AdManager.loadAd();
                 }
                 ed rewardedAd = AdManager.interstitialAd;

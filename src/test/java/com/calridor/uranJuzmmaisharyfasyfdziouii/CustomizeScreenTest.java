@@ -209,9 +209,14 @@ public class CustomizeScreenTest {
 
     @Test
     public void everySecondRingtoneWithAnAdHeldAsksForTheRewardedAdFirst() {
-        ed.fill = true;
         open(0);
+        idle(0);
+        assertNull(AdManager.interstitialAd);
+        ed.fill = true;
+        // With no ad held and none loading, the ringtone is set at once and an ad is asked for.
+        tap(R.id.cardRingtone);
         assertNotNull(AdManager.interstitialAd);
+        assertEquals(0, page().presenter.adNumber);
         tap(R.id.cardRingtone);
         Uri first = tone(RingtoneManager.TYPE_RINGTONE);
         assertNotNull(first);
@@ -229,7 +234,7 @@ public class CustomizeScreenTest {
         assertTrue(ad.shown);
         assertEquals(0, page().presenter.adNumber);
         assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("REWARDS_AD_NUMBER", -1));
-        assertEquals(2, mediaStore.rows.size());
+        assertEquals(3, mediaStore.rows.size());
         assertFalse(first.equals(tone(RingtoneManager.TYPE_RINGTONE)));
     }
 
