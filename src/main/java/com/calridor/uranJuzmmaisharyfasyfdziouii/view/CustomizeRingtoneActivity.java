@@ -34,7 +34,9 @@ import presenter.RewardsPresenter;
 
 import androidx.core.view.WindowCompat;
 
-import util.ExceptionHelper;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +62,7 @@ public final class CustomizeRingtoneActivity extends AppCompatActivity implement
         View inflate = getLayoutInflater().inflate(2131558428, null, false);
         // The ViewPager2 is required: if it is missing, creation fails at once with the resource
         // name instead of failing later on a null pager.
-        ViewPager2 viewPager = (ViewPager2) ExceptionHelper.findChildViewById(inflate, 2131362389);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362389);
         if (viewPager == null) {
             String resourceName = inflate.getResources().getResourceName(2131362389);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -83,7 +85,7 @@ public final class CustomizeRingtoneActivity extends AppCompatActivity implement
         try {
             this.musicList = dbHandler.getAllMusic();
         } catch (Throwable th) {
-            ExceptionHelper.closeFinally(dbHandler, th);
+            AutoCloseableKt.closeFinally(dbHandler, th);
             throw th;
         }
         dbHandler.close();

@@ -41,7 +41,7 @@ import androidx.core.view.WindowCompat;
 
 import kotlin.text.StringsKt;
 
-import util.ExceptionHelper;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -168,7 +168,7 @@ public final class FirstActivity extends AppCompatActivity {
                     try {
                         duration = mmr.extractMetadata(9);
                     } catch (Throwable th) {
-                        ExceptionHelper.closeFinally(mmr, th);
+                        AutoCloseableKt.closeFinally(mmr, th);
                         throw th;
                     }
                     mmr.close();
