@@ -2,8 +2,8 @@ package controls;
 
 /** The main screen's player controls, in the order MainActivity looks them up. */
 public final class ControlsBinding {
+    public final Object nextButton;
     public final Object prevButton;
-    public final Object shuffleButton;
     public final Object muteButton;
     public final Object repeatButton;
     public final Object titleText;
@@ -14,11 +14,11 @@ public final class ControlsBinding {
     public final Object cardTwo;
 
     /** label is the static "now playing" text, which nothing changes. */
-    public ControlsBinding(Object prevButton, Object shuffleButton, Object muteButton, Object repeatButton,
+    public ControlsBinding(Object nextButton, Object prevButton, Object muteButton, Object repeatButton,
                            Object titleText, Object cardOne, Object playButton, Object durationText,
                            Object label, Object waveform, Object cardTwo) {
+        this.nextButton = nextButton;
         this.prevButton = prevButton;
-        this.shuffleButton = shuffleButton;
         this.muteButton = muteButton;
         this.repeatButton = repeatButton;
         this.titleText = titleText;

@@ -144,14 +144,14 @@ public final class MainActivity extends AppCompatActivity {
             View inflated = a_2.B(inflatedView, 2131362076);
             if (inflated != null) {
                 int idInner = 2131361799;
-                AppCompatImageView prevButton = (AppCompatImageView) a_2.B(inflated, 2131361799);
-                if (prevButton != null) {
+                AppCompatImageView nextButton = (AppCompatImageView) a_2.B(inflated, 2131361799);
+                if (nextButton != null) {
                     idInner = 2131361800;
-                    AppCompatImageView shuffleButton = (AppCompatImageView) a_2.B(inflated, 2131361800);
-                    if (shuffleButton != null) {
+                    AppCompatImageView prevButton = (AppCompatImageView) a_2.B(inflated, 2131361800);
+                    if (prevButton != null) {
                         idInner = 2131361801;
-                        AppCompatImageView nextButton = (AppCompatImageView) a_2.B(inflated, 2131361801);
-                        if (nextButton != null) {
+                        AppCompatImageView muteButton = (AppCompatImageView) a_2.B(inflated, 2131361801);
+                        if (muteButton != null) {
                             idInner = 2131361807;
                             AppCompatImageView repeatButton = (AppCompatImageView) a_2.B(inflated, 2131361807);
                             if (repeatButton != null) {
@@ -166,8 +166,8 @@ public final class MainActivity extends AppCompatActivity {
                                             MaterialCardView cardOne = (MaterialCardView) a_2.B(inflated, 2131362215);
                                             if (cardOne != null) {
                                                 idInner = 2131362231;
-                                                AppCompatImageView borQ = (AppCompatImageView) a_2.B(inflated, 2131362231);
-                                                if (borQ != null) {
+                                                AppCompatImageView playButton = (AppCompatImageView) a_2.B(inflated, 2131362231);
+                                                if (playButton != null) {
                                                     idInner = 2131362232;
                                                     MaterialTextView title = (MaterialTextView) a_2.B(inflated, 2131362232);
                                                     if (title != null) {
@@ -181,7 +181,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 MaterialCardView cardTwo = (MaterialCardView) a_2.B(inflated, 2131362282);
                                                                 if (cardTwo != null) {
                                                                     MaterialCardView materialCardView = (MaterialCardView) inflated;
-                                                                    ControlsBinding binder = new ControlsBinding(prevButton, shuffleButton, nextButton, repeatButton, titleText, cardOne, borQ, title, ttime, waveform, cardTwo);
+                                                                    ControlsBinding binder = new ControlsBinding(nextButton, prevButton, muteButton, repeatButton, titleText, cardOne, playButton, title, ttime, waveform, cardTwo);
                                                                     id = 2131362077;
                                                                     View inflated2 = a_2.B(inflatedView, 2131362077);
                                                                     if (inflated2 != null) {
@@ -258,7 +258,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            AppCompatImageView borQ2 = (AppCompatImageView) ((ControlsBinding) viewBinding.primary).repeatButton;
+                                                                                                            AppCompatImageView repeatView = (AppCompatImageView) ((ControlsBinding) viewBinding.primary).repeatButton;
                                                                                                             FileOperation fileOperation = this.operation;
                                                                                                             if (fileOperation == null) {
                                                                                                                 f.g("operation");
@@ -269,7 +269,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                             // the MediaPlayer. Both read isLoopEnabled during
                                                                                                             // onCreate, so the icon and the actual looping start
                                                                                                             // out in agreement.
-                                                                                                            borQ2.setSelected(fileOperation.isLoopEnabled());
+                                                                                                            repeatView.setSelected(fileOperation.isLoopEnabled());
                                                                                                             ViewBinding viewBinding2 = this.binding;
                                                                                                             if (viewBinding2 == null) {
                                                                                                                 f.g("binding");
@@ -360,13 +360,13 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding8.primary).prevButton).setOnClickListener(new MainControlsClickListener(this, 8));
+                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding8.primary).nextButton).setOnClickListener(new MainControlsClickListener(this, 8));
                                                                                                             ViewBinding viewBinding9 = this.binding;
                                                                                                             if (viewBinding9 == null) {
                                                                                                                 f.g("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding9.primary).shuffleButton).setOnClickListener(new MainControlsClickListener(this, 0));
+                                                                                                            ((AppCompatImageView) ((ControlsBinding) viewBinding9.primary).prevButton).setOnClickListener(new MainControlsClickListener(this, 0));
                                                                                                             ViewBinding viewBinding10 = this.binding;
                                                                                                             if (viewBinding10 == null) {
                                                                                                                 f.g("binding");
