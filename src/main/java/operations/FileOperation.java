@@ -1,8 +1,11 @@
 package operations;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.calridor.uranJuzmmaisharyfasyfdziouii.R;
 
 import java.io.File;
 import java.util.Locale;
@@ -30,7 +33,7 @@ public final class FileOperation {
 
     /** The repeat flag that the repeat button saves. */
     public boolean isLoopEnabled() {
-        return activity.getSharedPreferences("SHARED_PREFERENCES_REPEAT", 0).getBoolean("IS_REPEAT", false);
+        return activity.getSharedPreferences("SHARED_PREFERENCES_REPEAT", Context.MODE_PRIVATE).getBoolean("IS_REPEAT", false);
     }
 
     /** Rate: this app's page on the store. */
@@ -40,7 +43,7 @@ public final class FileOperation {
 
     /** The bottom panel's action: the developer's other apps on the store. */
     public void performSecondaryAction() {
-        openPage("https://play.google.com/store/apps/developer?id=" + activity.getString(2131886218));
+        openPage("https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.developer_id));
     }
 
     private void openPage(String url) {

@@ -34,7 +34,7 @@ public final class RewardsPresenter {
         this.view = view;
         this.context = context;
         this.fragment = fragment;
-        this.preferences = context.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0);
+        this.preferences = context.getSharedPreferences("SHARED_PREFERENCES_REWARDS", Context.MODE_PRIVATE);
         this.adNumber = preferences.getInt("REWARDS_AD_NUMBER", 0);
         this.backNumber = preferences.getInt("BACK_NUMBER", 0);
     }

@@ -38,7 +38,7 @@ public final class ViewBinding {
         CallStateListener callStateListener = new CallStateListener(activity);
         this.primary = telephonyManager;
         this.secondary = callStateListener;
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }

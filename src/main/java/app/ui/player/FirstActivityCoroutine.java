@@ -45,7 +45,7 @@ public final class FirstActivityCoroutine extends SuspendLambda implements Funct
     }
     
     @Override
-    public final Continuation create(Object p2, Continuation p1) {
+    public final Continuation create(Object value, Continuation p1) {
         return new FirstActivityCoroutine(this.activity, p1);
     }
     

@@ -51,7 +51,7 @@ public final class MainBannerCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object p2, Continuation p1) {
+    public final Continuation create(Object value, Continuation p1) {
         return new MainBannerCoroutine(this.activity, p1);
     }
 

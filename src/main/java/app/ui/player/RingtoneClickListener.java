@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ads.AdManager;
 import androidx.fragment.app.FragmentManager;
 import database.MusicDatabaseHelper;
-import androidx.appcompat.app.AppCompatActivity;
 import media.MusicPlayer;
 import model.MusicItem;
 import presenter.RewardsPresenter;
@@ -187,7 +186,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("music");
                     throw null;
                 }
-                Context activity = (AppCompatActivity) musicPlayer8.context;
+                Context activity = musicPlayer8.context;
                 MusicDatabaseHelper musicDatabaseHelper = new MusicDatabaseHelper(activity);
                 // Closes the helper while keeping the original failure
                 try {
@@ -229,7 +228,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 // Cases 3 and 4 differ only in the bound method, this trailing int and the
                 // progress message.
                 RingtoneSetterCallback ringtoneSetter = new RingtoneSetterCallback(2, listener, PlayerListener.class, "setRingtone", "setRingtone(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 2);
-                String string2 = ((AppCompatActivity) musicPlayer9.context).getString(R.string.setting_ringtone);
+                String string2 = musicPlayer9.context.getString(R.string.setting_ringtone);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 musicPlayer9.applyWithCallback(ringtonePath, ringtoneSetter, string2);
                 return;
@@ -249,7 +248,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String notificationPath = musicItem8.path;
                 Intrinsics.checkNotNullParameter(notificationPath, "musicPath");
                 RingtoneSetterCallback notificationSetter = new RingtoneSetterCallback(2, listener2, PlayerListener.class, "setNotification", "setNotification(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 1);
-                String string3 = ((AppCompatActivity) musicPlayer10.context).getString(R.string.setting_notification);
+                String string3 = musicPlayer10.context.getString(R.string.setting_notification);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 musicPlayer10.applyWithCallback(notificationPath, notificationSetter, string3);
                 return;
@@ -269,7 +268,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String alarmPath = musicItem9.path;
                 Intrinsics.checkNotNullParameter(alarmPath, "musicPath");
                 RingtoneSetterCallback alarmSetter = new RingtoneSetterCallback(2, listener3, PlayerListener.class, "setAlarm", "setAlarm(Ljava/lang/String;Lcom/ringtone/ringtoneutils/interfaces/RingtoneCallback;)V", 0);
-                String string4 = ((AppCompatActivity) musicPlayer11.context).getString(R.string.setting_alarm);
+                String string4 = musicPlayer11.context.getString(R.string.setting_alarm);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 musicPlayer11.applyWithCallback(alarmPath, alarmSetter, string4);
                 return;

@@ -102,7 +102,7 @@ public final class FirstActivity extends AppCompatActivity {
             Object exists;
             try {
                 // The stream is opened only to test that it exists and is closed straight away.
-                CloseableKt.closeFinally(getAssets().open(((MusicItem) next).path), (Throwable) null);
+                CloseableKt.closeFinally(getAssets().open(((MusicItem) next).path), null);
                 exists = Boolean.TRUE;
             } catch (Throwable th) {
                 exists = kotlin.ResultKt.createFailure(th);

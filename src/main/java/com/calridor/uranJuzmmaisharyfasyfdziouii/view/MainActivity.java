@@ -411,7 +411,6 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                 samples[i] = i + 5;
                                                                                                             }
                                                                                                             for (int i2 = 5; i2 < 45; i2++) {
-                                                                                                                kotlin.random.Random random = kotlin.random.Random.Default;
                                                                                                                 samples[i2] = kotlin.random.Random.Default.nextInt(21) + 10;
                                                                                                             }
                                                                                                             for (int i3 = 45; i3 < 50; i3++) {
