@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.RingtoneManager;
@@ -18,7 +19,6 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calridor.uranJuzmmaisharyfasyfdziouii.view.CustomizeRingtoneActivity;
@@ -224,7 +224,7 @@ public class CustomizeScreenTest {
 
         tap(R.id.cardRingtone);
         assertEquals(first, tone(RingtoneManager.TYPE_RINGTONE));
-        assertEquals(2, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("REWARDS_AD_NUMBER", 0));
+        assertEquals(2, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", Context.MODE_PRIVATE).getInt("REWARDS_AD_NUMBER", 0));
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
         assertTrue(dialog instanceof RewardsDialogFragment);
 
@@ -233,7 +233,7 @@ public class CustomizeScreenTest {
         idle(0);
         assertTrue(ad.shown);
         assertEquals(0, page().presenter.adNumber);
-        assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("REWARDS_AD_NUMBER", -1));
+        assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", Context.MODE_PRIVATE).getInt("REWARDS_AD_NUMBER", -1));
         assertEquals(3, mediaStore.rows.size());
         assertFalse(first.equals(tone(RingtoneManager.TYPE_RINGTONE)));
     }
@@ -259,7 +259,7 @@ public class CustomizeScreenTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(screen.isFinishing());
         assertFalse(ad.shown);
-        assertEquals(1, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("BACK_NUMBER", 0));
+        assertEquals(1, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", Context.MODE_PRIVATE).getInt("BACK_NUMBER", 0));
 
         open(0);
         ad = AdManager.interstitialAd;
@@ -268,7 +268,7 @@ public class CustomizeScreenTest {
         assertTrue(screen.isFinishing());
         idle(0);
         assertEquals(0, page().presenter.backNumber);
-        assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", 0).getInt("BACK_NUMBER", -1));
+        assertEquals(0, screen.getSharedPreferences("SHARED_PREFERENCES_REWARDS", Context.MODE_PRIVATE).getInt("BACK_NUMBER", -1));
     }
 
     @Test

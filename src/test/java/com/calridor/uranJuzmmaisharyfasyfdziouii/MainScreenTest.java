@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -98,11 +99,11 @@ public class MainScreenTest {
 
         row(1).itemView.performClick();
         idle(0);
-        assertEquals(main.getColor(2131099772), row(1).cardView.getCardBackgroundColor().getDefaultColor());
-        assertEquals(main.getColor(2131100594), row(1).titleView.getCurrentTextColor());
+        assertEquals(main.getColor(R.color.row_playing_background), row(1).cardView.getCardBackgroundColor().getDefaultColor());
+        assertEquals(main.getColor(R.color.row_playing_text), row(1).titleView.getCurrentTextColor());
         assertTrue(row(1).playingIcon.isSelected());
-        assertEquals(main.getColor(2131099773), row(0).cardView.getCardBackgroundColor().getDefaultColor());
-        assertEquals(main.getColor(2131100595), row(0).titleView.getCurrentTextColor());
+        assertEquals(main.getColor(R.color.row_background), row(0).cardView.getCardBackgroundColor().getDefaultColor());
+        assertEquals(main.getColor(R.color.row_text), row(0).titleView.getCurrentTextColor());
         assertFalse(row(0).playingIcon.isSelected());
     }
 
@@ -161,14 +162,14 @@ public class MainScreenTest {
 
         repeat.performClick();
         assertTrue(repeat.isSelected());
-        assertTrue(main.getSharedPreferences("SHARED_PREFERENCES_REPEAT", 0).getBoolean("IS_REPEAT", false));
+        assertTrue(main.getSharedPreferences("SHARED_PREFERENCES_REPEAT", Context.MODE_PRIVATE).getBoolean("IS_REPEAT", false));
         assertTrue(play.isSelected());
 
         mute.performClick();
         assertTrue(mute.isSelected());
-        assertEquals(0f, ((ShadowMediaPlayer) shadowOf(player())).getLeftVolume(), 0f);
+        assertEquals(0f, shadowOf(player()).getLeftVolume(), 0f);
         mute.performClick();
-        assertEquals(1f, ((ShadowMediaPlayer) shadowOf(player())).getLeftVolume(), 0f);
+        assertEquals(1f, shadowOf(player()).getLeftVolume(), 0f);
         assertTrue(player().isPlaying());
     }
 
@@ -193,7 +194,7 @@ public class MainScreenTest {
         tap(R.id.shareCard);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(main.getString(2131886354) + main.getString(2131886286) + main.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(main.getString(R.string.share_message) + main.getString(R.string.share_store_link) + main.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
         String developerPage = "https://play.google.com/store/apps/developer?id=" + main.getString(R.string.developer_id);
         tap(R.id.layoutPanel);
         assertEquals(developerPage, shadowOf(main).getNextStartedActivity().getDataString());
@@ -237,7 +238,7 @@ public class MainScreenTest {
         Dialog onStart = ShadowDialog.getLatestDialog();
         assertTrue(onStart.isShowing());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        assertEquals(today, main.getSharedPreferences("SHARED_PREFERENCES_RATE", 0).getString("RATE_ON_START", null));
+        assertEquals(today, main.getSharedPreferences("SHARED_PREFERENCES_RATE", Context.MODE_PRIVATE).getString("RATE_ON_START", null));
         onStart.findViewById(R.id.rateNo).performClick();
         assertFalse(onStart.isShowing());
         assertFalse(main.isFinishing());
@@ -260,7 +261,7 @@ public class MainScreenTest {
     public void heldInterstitialShowsOnceTrackChangesReachTheThreshold() {
         ed ad = new ed();
         AdManager.interstitialAd = ad;
-        int threshold = main.getResources().getInteger(2131427376);
+        int threshold = main.getResources().getInteger(R.integer.rate_check_threshold);
         row(0).itemView.performClick();
         for (int change = 2; change <= threshold; change++) {
             tap(R.id.btnNext);
@@ -303,7 +304,7 @@ public class MainScreenTest {
         assertTrue(shadowOf(main.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == receiver));
         controller.pause().stop().destroy();
         assertFalse(shadowOf(main.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == receiver));
-        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(player())).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
     }
 
     @Test

@@ -1,6 +1,15 @@
 package com.calridor.uranJuzmmaisharyfasyfdziouii;
 
 import static android.os.Looper.getMainLooper;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLEAR_FOCUS;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_FOCUS;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.FOCUS_ACCESSIBILITY;
+import static androidx.core.view.accessibility.AccessibilityNodeInfoCompat.FOCUS_INPUT;
+import static chiptouch.ChipDelegate.CHIP_ID;
+import static chiptouch.ChipDelegate.CLOSE_ICON_ID;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,9 +102,9 @@ public class PublicClassesTest {
         FrameLayout root = new FrameLayout(activity);
         root.addView(chip);
         activity.setContentView(root);
-        AccessibilityManager am = (AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        shadowOf(am).setEnabled(true);
-        shadowOf(am).setTouchExplorationEnabled(touchExploration);
+        AccessibilityManager accessibilityManager = (AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(accessibilityManager).setEnabled(true);
+        shadowOf(accessibilityManager).setTouchExplorationEnabled(touchExploration);
         return new ChipDelegate(chip);
     }
 
@@ -106,47 +115,47 @@ public class PublicClassesTest {
         int[] closed = {0};
         host.chip.setOnCloseIconClickListener(v -> closed[0]++);
 
-        assertEquals("Rock", helper.createAccessibilityNodeInfo(0).getText().toString());
-        assertNull(helper.findFocus(2));
+        assertEquals("Rock", helper.createAccessibilityNodeInfo(CHIP_ID).getText().toString());
+        assertNull(helper.findFocus(FOCUS_ACCESSIBILITY));
 
-        // accessibility focus moves from 0 to 1: only one holder at a time
-        assertTrue(helper.performAction(0, 64, null));
-        assertTrue(helper.createAccessibilityNodeInfo(0).isAccessibilityFocused());
-        assertTrue(helper.performAction(1, 64, null));
-        assertEquals(1, host.accessibilityFocusedId);
-        assertTrue(helper.findFocus(2).isAccessibilityFocused());
-        assertFalse(helper.createAccessibilityNodeInfo(0).isAccessibilityFocused());
-        assertFalse(helper.performAction(1, 64, null));   // refocusing the holder
-        assertFalse(helper.performAction(0, 128, null));  // 0 does not hold focus
-        assertTrue(helper.performAction(1, 128, null));
+        // accessibility focus moves from the chip to the close icon: only one holder at a time
+        assertTrue(helper.performAction(CHIP_ID, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.createAccessibilityNodeInfo(CHIP_ID).isAccessibilityFocused());
+        assertTrue(helper.performAction(CLOSE_ICON_ID, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertEquals(CLOSE_ICON_ID, host.accessibilityFocusedId);
+        assertTrue(helper.findFocus(FOCUS_ACCESSIBILITY).isAccessibilityFocused());
+        assertFalse(helper.createAccessibilityNodeInfo(CHIP_ID).isAccessibilityFocused());
+        assertFalse(helper.performAction(CLOSE_ICON_ID, ACTION_ACCESSIBILITY_FOCUS, null));   // refocusing the holder
+        assertFalse(helper.performAction(CHIP_ID, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));  // the chip does not hold focus
+        assertTrue(helper.performAction(CLOSE_ICON_ID, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
         assertEquals(ChipDelegate.INVALID_ID, host.accessibilityFocusedId);
-        assertNull(helper.findFocus(2));
+        assertNull(helper.findFocus(FOCUS_ACCESSIBILITY));
 
-        // click on 1 runs the close icon's listener
-        assertTrue(helper.performAction(1, 16, null));
+        // a click on the close icon runs its listener
+        assertTrue(helper.performAction(CLOSE_ICON_ID, ACTION_CLICK, null));
         assertEquals(1, closed[0]);
 
         // keyboard focus
-        assertTrue(helper.performAction(1, 1, null));
-        assertEquals(1, host.inputFocusedId);
-        assertTrue(helper.findFocus(1).isFocused());
-        assertFalse(helper.performAction(1, 1, null));
-        assertTrue(helper.performAction(0, 1, null));
-        assertEquals(0, host.inputFocusedId);
-        assertFalse(helper.performAction(1, 2, null));
-        assertTrue(helper.performAction(0, 2, null));
-        assertNull(helper.findFocus(1));
+        assertTrue(helper.performAction(CLOSE_ICON_ID, ACTION_FOCUS, null));
+        assertEquals(CLOSE_ICON_ID, host.inputFocusedId);
+        assertTrue(helper.findFocus(FOCUS_INPUT).isFocused());
+        assertFalse(helper.performAction(CLOSE_ICON_ID, ACTION_FOCUS, null));
+        assertTrue(helper.performAction(CHIP_ID, ACTION_FOCUS, null));
+        assertEquals(CHIP_ID, host.inputFocusedId);
+        assertFalse(helper.performAction(CLOSE_ICON_ID, ACTION_CLEAR_FOCUS, null));
+        assertTrue(helper.performAction(CHIP_ID, ACTION_CLEAR_FOCUS, null));
+        assertNull(helper.findFocus(FOCUS_INPUT));
     }
 
     @Test
     public void chipAccessibilityFocusNeedsTouchExploration() {
         ChipDelegate host = chip(false);
         ChipAccessibilityHelper helper = new ChipAccessibilityHelper(host);
-        assertFalse(helper.performAction(0, 64, null));
+        assertFalse(helper.performAction(CHIP_ID, ACTION_ACCESSIBILITY_FOCUS, null));
         assertEquals(ChipDelegate.INVALID_ID, host.accessibilityFocusedId);
-        assertNull(helper.findFocus(2));
+        assertNull(helper.findFocus(FOCUS_ACCESSIBILITY));
         // a close-icon click with no listener set reports nothing done
-        assertFalse(helper.performAction(1, 16, null));
+        assertFalse(helper.performAction(CLOSE_ICON_ID, ACTION_CLICK, null));
     }
 
     @Test
@@ -239,7 +248,7 @@ public class PublicClassesTest {
         p.writeParcelable(new Bundle(), 0);
         p.setDataPosition(0);
         assertThrows(IllegalStateException.class, () -> ViewState.CREATOR.createFromParcel(p));
-        assertThrows(IllegalArgumentException.class, () -> new Sub((Parcelable) null));
+        assertThrows(IllegalArgumentException.class, () -> new Sub(null));
     }
 
     @Test
@@ -273,7 +282,7 @@ public class PublicClassesTest {
         adapter.onAdImpression();
         adapter.onAdClosed();
         adapter.onAdOpened();
-        adapter.onAdFailedToLoad(new AdError(3, "No fill."));
+        adapter.onAdFailedToLoad(new AdError(AdError.NO_FILL, "No fill."));
         assertEquals(List.of("clicked", "impression", "closed", "opened",
                 "failed:Error code 3: No fill."), calls.log);
 
@@ -285,7 +294,7 @@ public class PublicClassesTest {
         reporter.onAdClosed();
         reporter.onAdImpression();
         reporter.onAdLoaded();
-        reporter.onAdFailedToLoad(new AdError(3, "No fill."));
+        reporter.onAdFailedToLoad(new AdError(AdError.NO_FILL, "No fill."));
         assertEquals(List.of("failed:left Error code 3: No fill."), remote.log);
     }
 
