@@ -6,7 +6,7 @@ import android.os.Bundle;
 public final class RequestBuilder {
     public final Bundle extras = new Bundle();
 
-    /** The argument is the merged-class id the app passes; it has no meaning here. */
+    /** The kind the app passes is not used. */
     public RequestBuilder(int kind) {}
 
     public final RequestBuilder addExtras(Bundle bundle) {

@@ -8,7 +8,7 @@ public final class PostedTask implements Runnable {
     public final ResultReceiverHost host;
     public final ParcelableRequest response;
 
-    /** The first argument is the merged-class id the caller passes; it has no meaning here. */
+    /** The kind the caller passes is not used. */
     public PostedTask(int kind, ResultReceiverHost host, ParcelableRequest response) {
         this.host = host;
         this.response = response;

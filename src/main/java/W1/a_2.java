@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jdk7.AutoCloseableKt;
 
 /**
- * The minified name under which MainActivity and RingtoneClickListener import
+ * The name under which MainActivity and RingtoneClickListener import
  * androidx.viewbinding.ViewBindings (B) and kotlin.jdk7.AutoCloseableKt (h); each method hands on
  * to them.
  */

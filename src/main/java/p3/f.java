@@ -3,7 +3,7 @@ package p3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The minified name under which MainActivity imports kotlin.jvm.internal.Intrinsics; each method
+ * The name under which MainActivity imports kotlin.jvm.internal.Intrinsics; each method
  * hands on to it.
  */
 public final class f {
